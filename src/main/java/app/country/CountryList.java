@@ -1,0 +1,23 @@
+package app.country;
+
+import android.app.Activity;
+
+import app.ArrayRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CountryList {
+
+    public Activity activity;
+    public final List<Country> countries = new ArrayList<>();
+
+    public CountryList(Activity activity) {
+        this.activity = activity;
+        String[] list = activity.getResources().getStringArray(ArrayRes.fullCountryInfo);
+        for (String aList : list) {
+            String[] array = aList.split(",", 3);
+            countries.add(new Country(array[0], array[1], array[2]));
+        }
+    }
+}

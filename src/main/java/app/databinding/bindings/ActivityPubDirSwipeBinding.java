@@ -1,0 +1,47 @@
+package app.databinding.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pridarel.android.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * innerView is accepted but not stored.
+ */
+public abstract class ActivityPubDirSwipeBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final AppToolBarBinding toolbarBinding;
+
+  public ActivityPubDirSwipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppToolBarBinding toolbarBinding, View innerView, FrameLayout contentFrame, MaterialButton actionButton,
+      ViewPager pager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.contentFrame = contentFrame;
+    this.pager = pager;
+    this.toolbarBinding = toolbarBinding;
+    // A null toolbarBinding is accepted here. Only a non-null one gets j_4 set to this binding.
+    if (this.toolbarBinding != null) {
+      this.toolbarBinding.j_4 = this;
+    }
+  }
+
+  @NonNull
+  public static ActivityPubDirSwipeBinding bind(@NonNull View view) {
+    return (ActivityPubDirSwipeBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.activity_pub_dir_swipe);
+  }
+}

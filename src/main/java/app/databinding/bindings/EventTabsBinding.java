@@ -1,0 +1,107 @@
+package app.databinding.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrovio.customviews.CustomImageView;
+import com.pridarel.android.R;
+import com.google.android.material.tabs.TabLayout;
+
+import base.binding.BindingComponent;
+import base.binding.res.BindingIds;
+
+/**
+ * Binding whose frame at index 1 wraps an included app_toolbar_pridarel layout, bound as a
+ * MainToolbarBinding at index 2.
+ */
+public class EventTabsBinding extends PubDirSwipeContentBinding {
+
+    /**
+     * Six slots in all: root 0, include frame 1, toolbar 2, tab layout 3, pager 4, create-event
+     * image 5.
+     */
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts.setIncludes(1,
+                new String[]{"app_toolbar_pridarel"},
+                new int[]{2},
+                new int[]{R.layout.app_toolbar_pridarel});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.view_tablayout, 3);
+        viewIdMap.put(R.id.view_pager, 4);
+        viewIdMap.put(R.id.view_civ_create_event, 5);
+    }
+
+    public EventTabsBinding(@NonNull BindingComponent component, @NonNull View root) {
+        // The 6 here must match the IncludedLayouts size and the largest index plus one.
+        this(component, root, mapBindings(component, root, 6, includedLayouts, viewIdMap));
+    }
+
+    // Receives the views found by mapBindings, indexed as in viewIdMap.
+    private EventTabsBinding(BindingComponent component, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order. The tab layout at index 3 comes last, after
+        // the pager at index 4.
+        super(component, root, 1,
+                (MainToolbarBinding) bindings[2],
+                (CustomImageView) bindings[5],
+                (FrameLayout) bindings[1],
+                (ViewPager) bindings[4],
+                (TabLayout) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        // Sets the flags and requests the first rebind, so executeBindings runs once after
+        // construction.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Flags are reset inside the lock, and the nested toolbar is called outside it.
+        toolbarBinding.b();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Nonzero means pending. The value 2 sets bit 1 only.
+            dirtyFlags = 2;
+        }
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A toolbar with unexecuted bindings makes this binding report pending too.
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+}

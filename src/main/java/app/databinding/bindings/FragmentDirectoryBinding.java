@@ -1,0 +1,81 @@
+package app.databinding.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.NoDataBinding;
+import app.common.SearchBinding;
+import com.pridarel.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Holds three included-layout bindings (toolbar, search, no-data) plus the main views. appBar and
+ * collToolbar are accepted but not stored.
+ */
+public abstract class FragmentDirectoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView cardsRecycler;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout layoutSwipe;
+
+  @NonNull
+  public final NoDataBinding noDataBinding;
+
+  @NonNull
+  public final RelativeLayout rlBottomTeam;
+
+  @NonNull
+  public final SearchBinding searchBinding;
+
+  @NonNull
+  public final AppToolbarPridarelBinding toolbarBinding;
+
+  public FragmentDirectoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     AppBarLayout appBar, CollapsingToolbarLayout collToolbar,
+                                     AppToolbarPridarelBinding toolbarBinding, NoDataBinding noDataBinding,
+                                     SearchBinding searchBinding, RelativeLayout headerLayout,
+                                     RelativeLayout rlBottomTeam, SwipeRefreshLayout layoutSwipe,
+                                     FrameLayout contentFrame, RecyclerView cardsRecycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardsRecycler = cardsRecycler;
+    this.contentFrame = contentFrame;
+    this.headerLayout = headerLayout;
+    this.layoutSwipe = layoutSwipe;
+    this.noDataBinding = noDataBinding;
+    this.rlBottomTeam = rlBottomTeam;
+    this.searchBinding = searchBinding;
+    this.toolbarBinding = toolbarBinding;
+    // Each include is linked back only if it is present, so null includes pass here.
+    // FragmentDirectoryBindingImpl, however, calls all three without null checks.
+    if (this.noDataBinding != null) {
+      this.noDataBinding.j_4 = this;
+    }
+    if (this.searchBinding != null) {
+      this.searchBinding.j_4 = this;
+    }
+    if (this.toolbarBinding != null) {
+      this.toolbarBinding.j_4 = this;
+    }
+  }
+
+  @NonNull
+  public static FragmentDirectoryBinding bind(@NonNull View view) {
+    // If the returned binding is not a FragmentDirectoryBinding, this cast throws
+    // ClassCastException.
+    return (FragmentDirectoryBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.fragment_directory);
+  }
+}

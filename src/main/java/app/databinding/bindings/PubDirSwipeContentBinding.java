@@ -1,0 +1,48 @@
+package app.databinding.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrovio.customviews.CustomImageView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Stores every view it receives, including the toolbar include.
+ */
+public abstract class PubDirSwipeContentBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomImageView backButton;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final AppToolbarPridarelBinding toolbarBinding;
+
+  public PubDirSwipeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppToolbarPridarelBinding toolbarBinding, CustomImageView backButton, FrameLayout contentFrame,
+      ViewPager pager, TabLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.contentFrame = contentFrame;
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+    this.toolbarBinding = toolbarBinding;
+    // A null toolbarBinding passes here. Only a non-null one gets j_4 pointing back to this
+    // binding.
+    if (this.toolbarBinding != null) {
+      this.toolbarBinding.j_4 = this;
+    }
+  }
+
+}

@@ -1,0 +1,50 @@
+package app.databinding.bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.customviews.CustomImageView;
+import com.pridarel.android.R;
+
+import app.common.NoDataBinding;
+import base.binding.BindingUtil;
+
+/**
+ * Abstract base for activity_saved_items. viewModel holds the NoDataBinding of the included
+ * layout_no_data, not a view.
+ */
+public abstract class SavedItemsBinding extends ViewDataBinding {
+
+    public final CustomImageView backButton;
+    public final LinearLayout containerLayout;
+    public final RecyclerView recyclerView;
+    public final Spinner spinner;
+    public final NoDataBinding viewModel;
+
+    public SavedItemsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , NoDataBinding viewModel, LinearLayout containerLayout, CustomImageView backButton
+            , ConstraintLayout rootContainer, RecyclerView recyclerView, Spinner spinner) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewModel = viewModel;
+        // Links the included binding back to this parent. The link is skipped when no include
+        // binding was supplied.
+        if (viewModel != null) {
+            viewModel.containingBinding = this;
+        }
+        this.containerLayout = containerLayout;
+        this.backButton = backButton;
+        this.recyclerView = recyclerView;
+        this.spinner = spinner;
+    }
+
+    public static SavedItemsBinding bind(@NonNull View view) {
+        // The cast assumes the view was inflated from activity_saved_items.
+        return (SavedItemsBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.activity_saved_items);
+    }
+}

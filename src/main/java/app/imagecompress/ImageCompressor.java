@@ -1,0 +1,91 @@
+package app.imagecompress;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import app.util.files.FileUtils;
+
+import h.a0.z;
+
+import java.io.File;
+
+/**
+ * Process-wide holder of the compression settings. Compressed files are written under the app
+ * cache directory.
+ */
+public class ImageCompressor {
+    public static volatile ImageCompressor instance;
+    public Context context;
+    public float maxWidth = 1440.0f;
+    public float maxHeight = 1440.0f;
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+    public Bitmap.Config config = Bitmap.Config.ARGB_8888;
+    public int quality = 80;
+    public String cachePath;
+
+    public ImageCompressor(Context context) {
+        this.context = context;
+        this.cachePath = context.getCacheDir().getPath();
+    }
+
+    /**
+     * Double-checked locking on the volatile field. Only the context from the first call is kept;
+     * contexts passed later are ignored.
+     */
+    public static ImageCompressor getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ImageCompressor.class) {
+                if (instance == null) {
+                    instance = new ImageCompressor(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the input file unchanged when it cannot be decoded as a bitmap, or when it is within
+     * both the dimension limits and 1 MB.
+     */
+    public File compress(File filePath) {
+        String bytes = FileUtils.formatFileSize(filePath.length());
+        Log.d("CompressImageLog", "BeforeCompressFileSize :-" + bytes);
+        Bitmap decodeFile = BitmapFactory.decodeFile(filePath.getAbsolutePath());
+        if (decodeFile == null) {
+            return filePath;
+        }
+        // The size is read back from the formatted text, so only sizes shown in MB count. For
+        // example, "2.5MB" parses to 2.5, and any other unit leaves 0.
+        String fileSize = FileUtils.formatFileSize(filePath.length());
+        double fileSizeInMMBSize = 0.0;
+        if (fileSize.contains("MB")) {
+            String fileSizeInMMB = fileSize.replace("MB", "");
+            fileSizeInMMBSize = Double.parseDouble(fileSizeInMMB);
+        }
+        // A side over the limit scales the image down to fit maxWidth by maxHeight.
+        if (decodeFile.getHeight() > maxHeight || decodeFile.getWidth() > maxWidth) {
+            File imageFile = z.a(context, Uri.fromFile(filePath), maxWidth, maxHeight, compressFormat, config, quality, cachePath, null, null);
+            String bytes2 = FileUtils.formatFileSize(imageFile.length());
+            Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes2);
+            return imageFile;
+        } else if (fileSizeInMMBSize > 1) {
+            if (fileSizeInMMBSize > 1) {
+                // This overwrites the limits on the shared instance, so later calls use this
+                // image's dimensions as their bounds.
+                maxHeight = decodeFile.getHeight();
+                maxWidth = decodeFile.getWidth();
+            }
+            File imageFile = z.a(context, Uri.fromFile(filePath), maxWidth, maxHeight, compressFormat, config, quality, cachePath, null, null);
+            bytes = FileUtils.formatFileSize(imageFile.length());
+            Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
+            return imageFile;
+        } else {
+            bytes = FileUtils.formatFileSize(filePath.length());
+            Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
+            return filePath;
+        }
+    }
+}

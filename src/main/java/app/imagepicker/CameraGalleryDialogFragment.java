@@ -1,0 +1,155 @@
+package app.imagepicker;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.belrovio.ui.activities.ImageSelectActivity;
+
+import app.core.R;
+import app.core.callback.ImagePickCallback;
+import app.databinding.CameraGalleryDialogBinding;
+import app.ui.helpers.ToastUtils;
+import app.ui.helpers.ViewUtils;
+import app.core.ui.dialog.BaseDialogFragment;
+
+/**
+ * Dialog offering gallery, camera, delete and cancel. Its results reach callback as a file path,
+ * or as an intent flagged is_delete.
+ */
+public class CameraGalleryDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+
+    public boolean showDeleteOption, circularCrop;
+    public ImagePickCallback callback;
+    public CameraGalleryDialogBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_custom_camera_gallery;
+    }
+
+    @Override
+    public void onWindowReady(Window window) {
+
+    }
+
+    @Override
+    public void bindViews() {
+        setContentLayout(binding.layout);
+
+        // GONE rather than INVISIBLE, so the hidden delete row takes no space.
+        if (showDeleteOption) {
+            binding.deleteButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.deleteButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setDialogLayout() {
+        // Skipped when i or its window is null. Otherwise the window spans the full width and
+        // wraps its height.
+        if (i != null) {
+            Window window = i.getWindow();
+            if (window != null) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+
+    @Override
+    public void onShowStart() {
+
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+
+    @Override
+    public void bindClickListeners() {
+        // A single debounced listener serves all four buttons, so onClick has to dispatch on the
+        // view id.
+        ViewUtils.setDebouncedClickListener(this,
+                binding.optionOneButton, binding.optionTwoButton, binding.deleteButton, binding.cancelButton);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ctv_option_one) {
+            // Gallery only: the camera flag is false and the gallery flag true. Request code 105
+            // routes the result to onActivityResult.
+            Intent myIntent = new Intent(getContext(), ImageSelectActivity.class);
+            myIntent.putExtra("flag_circular_crop", circularCrop);
+            myIntent.putExtra("flag_camera", false);
+            myIntent.putExtra("flag_gallery", true);
+            startActivityForResult(myIntent, 105);
+            // No transition for the gallery; the camera branch below slides up instead.
+            getActivity().overridePendingTransition(0, 0);
+        } else if (v.getId() == R.id.ctv_option_two) {
+            Intent myIntent1 = new Intent(getContext(), ImageSelectActivity.class);
+            myIntent1.putExtra("flag_circular_crop", circularCrop);
+            myIntent1.putExtra("flag_camera", true);
+            myIntent1.putExtra("flag_gallery", false);
+            startActivityForResult(myIntent1, 105);
+            getActivity().overridePendingTransition(R.anim.slide_up, 0);
+        } else {
+            if (v.getId() == R.id.ctv_delete_photo) {
+                // Delete sends an empty path with is_delete set. Without a callback, the method
+                // returns and b() is never reached.
+                if (callback != null) {
+                    Intent i = getResultIntent();
+                    i.putExtra("is_delete", true);
+                    callback.onImageResult(i, "");
+                } else {
+                    return;
+                }
+            } else if (v.getId() != R.id.ctv_cancel) {
+
+                return;
+            }
+            b();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent i) {
+        if (requestCode == 105) {
+            // Cancelled or empty results return silently, without a toast.
+            if (i == null || i.getExtras() == null) {
+                return;
+            }
+
+            Uri uri = i.getParcelableExtra("uri");
+
+            String filePath = "";
+            if (uri != null) {
+                filePath = uri.getPath();
+            }
+
+            // A missing uri or an empty path shows the corrupted-file toast and skips b().
+            if (filePath == null || filePath.isEmpty()) {
+                ToastUtils.showRedToast(getActivity(), getString(R.string.error_msg_corrupted_file));
+            } else {
+                // Without a callback, the picked path is dropped and b() is not called.
+                if (callback != null) {
+                    callback.onImageResult(new Intent(), filePath);
+                    b();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCallbackResult(boolean status, int statusCode, String errMsg, boolean ok) {
+
+    }
+
+    @Override
+    public void createBinding(View v) {
+        binding = CameraGalleryDialogBinding.bind(v);
+    }
+}

@@ -1,0 +1,5 @@
+package app.net.parser;
+
+public interface LoginResultListener {
+    void onResult(String data, String message);
+}

@@ -1,0 +1,34 @@
+package app.newsfeed;
+
+import app.client.core.helper.ActivityResultHelper;
+import app.common.listener.ActionCallback;
+
+/**
+ * onPositive shows the media options dialog and stores it in fragment.dialog, where
+ * ChooseMediaCallback later dismisses it. onNegative does nothing.
+ */
+public class DialogLauncher implements ActionCallback {
+    public final NewsFeedFragment fragment;
+
+    public DialogLauncher(NewsFeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPositive() {
+        fragment.dialog = ActivityResultHelper.showOptionsDialog(fragment.getContext(),
+                fragment.getParentLayout(),
+                fragment.screenName,
+                "",
+                ActivityResultHelper.getMediaOptions(fragment.getContext()),
+                false,
+                false,
+                false,
+                false,
+                new ChooseMediaCallback(fragment));
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

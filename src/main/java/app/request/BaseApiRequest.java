@@ -1,0 +1,147 @@
+package app.request;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.helpers.ToastUtils;
+import app.ui.helpers.Utils;
+import app.listeners.ActionListener;
+
+import com.belrovio.api.APICallHandler.Response;
+import com.belrovio.api.APICallHandler.Result;
+import com.belrovio.api.Handler.ApiResponse;
+
+import j.l.d.t;
+
+import java.util.List;
+
+import app.network.RestClient;
+
+/**
+ * Base for API requests. One Intent carries the api name, source screen and page number through to
+ * the listener.
+ */
+public abstract class BaseApiRequest {
+
+    public ActionListener listener;
+    public Intent intent;
+    public ApiResponse responseHandler;
+    public t tag;
+    public Context context;
+    public int pageNumber = 1;
+
+    public BaseApiRequest(Context context, ActionListener listener, String api, String sourceScreen) {
+        this.context = context;
+        this.listener = listener;
+        this.intent = new Intent();
+        this.intent.putExtra("api", api);
+        this.intent.putExtra("source_screen", sourceScreen);
+        // This runs during construction, so a subclass override executes before the subclass's own
+        // field initializers.
+        this.responseHandler = getResponseHandler();
+
+    }
+
+    /**
+     * updateIntent runs first so the intent holds the current page before the call. The context
+     * must be an Activity. On the POST path a failed cast is not caught.
+     */
+    public void startRequest(String sourceScreen, String apiName, t tag, Intent intent, ApiResponse responseHandler, q.b<Response> callback, boolean isPost, boolean fromRepoClass) {
+        updateIntent(sourceScreen, apiName, tag, intent);
+        if (isPost) {
+            RestClient restClient = new RestClient();
+            Activity activity = (Activity) context;
+            // Only POST requests go through prepare() before the call.
+            RestClient.RequestManager.prepare();
+            restClient.callApi(activity, responseHandler, callback, fromRepoClass);
+        } else {
+            this.tag = tag;
+            try {
+                RestClient restClient = new RestClient();
+                Activity activity = (Activity) context;
+                restClient.callApi(activity, responseHandler, callback, fromRepoClass);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Creates the default handler once and returns the same instance afterwards.
+     */
+    public ApiResponse getResponseHandler() {
+        if (responseHandler == null) {
+            if (responseHandler == null)
+                responseHandler = new ApiResponseHandler(BaseApiRequest.this);
+        }
+        return responseHandler;
+    }
+
+    public abstract void sendRequest(String pagination, String apiType, t tag, Intent intent, boolean fromRepoClass);
+
+
+    public abstract void onResponse(Object result);
+
+    public abstract void deliverListResult(int pageNumber, List items, Intent intent);
+
+    /**
+     * Requests tagged with a search key report through onSearchResult, all others through
+     * onResult. Without a listener nothing is delivered.
+     */
+    public void deliverResult(int what, Intent intent) {
+        if (listener != null) {
+            if (Utils.hasSearchKey(tag)) {
+                listener.onSearchResult(intent, what);
+            } else {
+                listener.onResult(what, intent);
+            }
+        }
+    }
+
+    /**
+     * A non-empty list goes to onListResult. An empty or null list falls back to the same routing
+     * as deliverResult.
+     */
+    public void deliverList(List items, int what, Intent intent) {
+        if (listener != null) {
+            if (Utils.hasItems(items)) {
+                listener.onListResult(items, what, intent);
+            } else {
+                if (Utils.hasSearchKey(tag))
+                    listener.onSearchResult(intent, what);
+                else
+                    listener.onResult(what, intent);
+            }
+        }
+    }
+
+
+    /**
+     * A null intent reuses the request's own. A non-null one replaces this.intent, so later extras
+     * are written onto the caller's object.
+     */
+    public void updateIntent(String sourceScreen, String apiName, t tag, Intent intent) {
+        if (intent == null)
+            intent = this.intent;
+        intent.putExtra("source_screen", sourceScreen);
+        intent.putExtra("api", apiName);
+        intent.putExtra("page_number", pageNumber);
+        this.intent = intent;
+        this.tag = tag;
+    }
+
+
+    /**
+     * The context must be an Activity. Errors show a red toast and successes a green one.
+     */
+    public void showMessage(Result result, boolean isError) {
+        String message = result.getMessage();
+        if (isError) {
+            ToastUtils.showRedToast((Activity) context, message);
+        } else {
+            ToastUtils.showGreenToast((Activity) context, message);
+        }
+    }
+}

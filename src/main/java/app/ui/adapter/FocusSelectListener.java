@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Keeps holder.focusedPosition as the focused adapter position, with -1 meaning none. Losing focus
+ * resets it at once.
+ */
+public class FocusSelectListener implements View.OnFocusChangeListener
+{
+    public final BaseViewHolder holder;
+    
+    public FocusSelectListener(BaseViewHolder holder)
+    {
+        this.holder = holder;
+    }
+    
+    @Override
+    public void onFocusChange(final View view, final boolean focused)
+    {
+        holder.adapter.handleItemAction(view, holder.getAdapterPosition(), null);
+        if (focused && holder.adapter != null)
+        {
+            // After 180 ms, stores the position only if none or the same one is stored, so an
+            // earlier row keeps it.
+            holder.handler.postDelayed(() ->
+            {
+                if (holder.focusedPosition == -1 || holder.focusedPosition == holder.getAdapterPosition())
+                    holder.focusedPosition = holder.getAdapterPosition();
+            }, 180);
+        }
+        else
+            holder.focusedPosition = -1;
+    }
+}

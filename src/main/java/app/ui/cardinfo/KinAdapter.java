@@ -1,0 +1,102 @@
+package app.ui.cardinfo;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridarel.android.R;
+
+import h.a0.z;
+
+import app.listeners.ItemClickListener;
+import app.models.KinRecord;
+import bindings.ItemKinBinding;
+import common.intents.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows KinRecord rows with a photo, relation, name and phone number, and reports taps to the
+ * listener.
+ */
+public class KinAdapter extends RecyclerView.Adapter {
+
+    public List<KinRecord> items = new ArrayList<>();
+    public ItemClickListener listener;
+    public Activity activity;
+
+    public KinAdapter(Activity activity, ItemClickListener itemListener) {
+        this.activity = activity;
+        listener = itemListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kin, parent, false);
+        ItemKinBinding binding = ItemKinBinding.bind(view);
+        return new KinViewHolder(view, binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof KinViewHolder) {
+            KinViewHolder kinHolder = (KinViewHolder) holder;
+            KinRecord data = items.get(position);
+            if (data != null) {
+                Activity context = this.activity;
+                String photoUrl = data.photoUrl;
+                ImageView photo = kinHolder.binding.photo;
+                // The photo is loaded only when the binding has a photo view. The same placeholder
+                // drawable is passed to both builder calls.
+                if (photo != null) {
+                    photo.setVisibility(View.VISIBLE);
+                    // Loads the photo with the small user placeholder drawable
+                    z.d(context).a_5(photoUrl).b(h.b.p.j_2.a().a(context, R.drawable.ic_user_placeholder_small)).b()
+                            .a(h.b.p.j_2.a().a(context, R.drawable.ic_user_placeholder_small)).a(photo);
+                }
+
+                if (StringUtils.hasText(data.label)) {
+                    kinHolder.binding.relation.setText(data.label);
+                } else {
+                    kinHolder.binding.relation.setText(activity.getString(R.string.label_friend));
+                }
+                kinHolder.binding.name.setText(data.name);
+                // The number is displayed with a space, for example "+44 7700900123".
+                // MessageAction dials the same fields with no space.
+                kinHolder.binding.phone.setText(String.format("+%s %s", data.countryCode, data.number));
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class KinViewHolder extends RecyclerView.ViewHolder {
+        public ItemKinBinding binding;
+
+        public KinViewHolder(View itemView, ItemKinBinding itemBinding) {
+            super(itemView);
+            binding = itemBinding;
+            itemView.setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                // The position is read when the tap happens, so the
+                                                // item matches the row's current place in items. The
+                                                // intent and list arguments are always null.
+                                                listener.onItemClick(v, getAdapterPosition(), items.get(getAdapterPosition()), null, null);
+                                            }
+                                        }
+
+            );
+        }
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.cardinfo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
+
+import h.a0.z;
+
+import app.listeners.ItemClickListener;
+import app.models.LinkRecord;
+
+import java.util.List;
+
+public class OpenLinkAction implements ItemClickListener {
+
+    public final CardFullDetailsActivity activity;
+
+    public OpenLinkAction(CardFullDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object object, Intent intent, List others) {
+
+        // Only LinkRecord taps act. The record's url goes unchanged to z.c together with this
+        // activity.
+        if (object instanceof LinkRecord) {
+            LinkRecord record = (LinkRecord) object;
+            z.c(activity, record.url);
+        }
+    }
+}

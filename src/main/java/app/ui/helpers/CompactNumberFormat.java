@@ -1,0 +1,48 @@
+package app.ui.helpers;
+
+import java.util.Map;
+import java.util.NavigableMap;
+import java.util.TreeMap;
+
+public final class CompactNumberFormat {
+
+
+    public static final NavigableMap<Long, String> suffixes = new TreeMap<>();
+
+    static {
+
+        suffixes.put(1_000L, "k");
+
+        suffixes.put(1_000_000L, "M");
+
+        suffixes.put(1_000_000_000L, "G");
+
+        suffixes.put(1_000_000_000_000L, "T");
+
+        suffixes.put(1_000_000_000_000_000L, "P");
+
+        suffixes.put(1_000_000_000_000_000_000L, "E");
+    }
+
+    public static String formatCount(long value) {
+
+         // Long.MIN_VALUE has no positive counterpart, so it is shifted by one before negating.
+         if (value == Long.MIN_VALUE) return formatCount(Long.MIN_VALUE + 1);
+
+        if (value < 0) return "-" + formatCount(-value);
+
+        if (value < 1000) return Long.toString(value); //deal with easy case
+
+        Map.Entry<Long, String> entry = suffixes.floorEntry(value);
+        Long divideBy = entry.getKey();
+        String suffix = entry.getValue();
+
+        // For example, 1,540 gives 15, shown as "1.5k". 2,000 gives 20, shown as "2k". 123,456
+        // gives 1,234, shown as "123k".
+        long truncated = value / (divideBy / 10); //the number part of the output times 10
+        boolean hasDecimal = truncated < 100 && (truncated / 10d) != (truncated / 10);
+        return hasDecimal
+                       ? new StringBuilder().append( truncated / 10d ).append(suffix).toString()
+                       : new StringBuilder().append( truncated / 10 ).append( suffix ).toString();
+    }
+}

@@ -1,0 +1,922 @@
+package app.ui.helpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.AnimRes;
+import app.ui.callbacks.ActionCallback;
+import app.util.files.FileUtils;
+import app.imagecompress.ImageCompressor;
+import app.ui.models.ActionItem;
+import app.ui.models.UserProfile;
+import app.ui.utils.StringUtils;
+
+import com.belrovio.api.APICallHandler.Result;
+import com.belrovio.ui.activities.TakeImgCameraScreen;
+import com.belrovio.ui.activities.TakeImgGalleryScreen;
+
+import n.g0;
+import n.y;
+import n.z;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Static helpers shared by screens. Each extra key written here ("api", "type", "position",
+ * "parcel", "parcel_list", "boolean") is read back by a matching getter in this class, so a key
+ * has to be renamed in both places.
+ */
+public final class Utils {
+    public static String lastCachedUuid;
+
+    static {
+        new DecimalFormat("#.##");
+    }
+
+    public static Bundle putApiAndType(Bundle bundle, String api, String type) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        bundle.putString("api", api);
+        bundle.putString("type", type);
+
+        return bundle;
+    }
+
+    /**
+     * -1 is the "absent" value from getPositionExtra. The result is true only for a non-empty list
+     * and a position below its size.
+     */
+    public static boolean isValidPosition(List list, int position) {
+        return position == -1
+                ? false
+                : getItemCount(list) && position < list.size();
+    }
+
+    public static String getType(Bundle bundle) {
+        // A key that is present but holds null still yields null, not "".
+        return bundle != null && bundle.containsKey("type")
+                ? bundle.getString("type")
+                : "";
+    }
+
+    public static void saveDeviceToken(Context context, String deviceToken) {
+        context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE)
+                .edit()
+                .putString("device_token", deviceToken)
+                .apply();
+    }
+
+    // Returns the stored device UUID, creating and persisting one on first use.
+    public static synchronized String getDeviceUUID(Context context) {
+        // The method is synchronized, so two threads calling it together cannot each generate and
+        // store a different UUID.
+        try {
+            // The UUID is cached for the life of the process. After the first successful call, the
+            // stored value is never read again.
+            if (lastCachedUuid == null) {
+                SharedPreferences prefs = context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE);
+                lastCachedUuid = prefs.getString("device_uuid", null);
+
+                if (lastCachedUuid == null) {
+                    // A new UUID is made only when none is stored. apply() writes in the
+                    // background, but the cached field is already set, so this process keeps
+                    // returning the same value.
+                    lastCachedUuid = UUID.randomUUID().toString();
+                    prefs.edit()
+                            .putString("device_uuid", lastCachedUuid)
+                            .apply();
+                }
+            }
+
+            return lastCachedUuid;
+        } catch (Exception e) {
+            Log.d(" :pridaRel: ", "Utils: getUUID: " + e.getMessage());
+            // Callers get an empty string instead of an exception, and an empty string is not a
+            // usable UUID.
+            return "";
+        }
+    }
+
+    public static String getDeviceToken(Context context) {
+        return context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE)
+                .getString("device_token", "");
+    }
+
+    public static Intent putParcelAndList(Intent intent, int sortValue, Object data, List list) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        // The sort value is stored under "position", which getPositionExtra and getPosition read.
+        intent = putSortFromIntent(intent, sortValue);
+
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        if (data != null) {
+            // data must be Parcelable, or the cast throws ClassCastException.
+            intent.putExtra("parcel", (Parcelable) data);
+        }
+
+        if (getItemCount(list)) {
+            // The list must be an ArrayList of Parcelables. A null or empty list adds no extra, so
+            // getParcelList returns null for it.
+            intent.putParcelableArrayListExtra("parcel_list", (ArrayList<? extends android.os.Parcelable>) list);
+        }
+
+        return intent;
+    }
+
+    public static void selectMatching(List<ActionItem> list, ActionItem sample) {
+        if (!getItemCount(list) || sample == null) {
+            return;
+        }
+
+        for (ActionItem item : list) {
+            // Every item with a matching id is marked, ignoring case. Items that are already
+            // selected are never cleared. sample.getId() must not be null.
+            if (sample.getId().equalsIgnoreCase(item.getId())) {
+                item.selected = true;
+            }
+        }
+    }
+
+    public static void selectMatchByMode(List<ActionItem> list, ActionItem sample, boolean includeCategory) {
+        if (!getItemCount(list) || sample == null) {
+            return;
+        }
+
+        for (ActionItem item : list) {
+            if (includeCategory) {
+                // With includeCategory set, items are matched by title instead of id, still
+                // ignoring case.
+                if (sample.getTitle().equalsIgnoreCase(item.getTitle())) {
+                    item.selected = true;
+                }
+            } else if (sample.getId().equalsIgnoreCase(item.getId())) {
+                item.selected = true;
+            }
+        }
+    }
+
+    // Scales a dp value by the horizontal screen density.
+    public static int dpToPx(Context context, int px) {
+        // Example: an xdpi of 320 gives a factor of 320 / 160 = 2, so 10 becomes 20. Math.round
+        // then takes the result to the nearest whole pixel.
+        float density = context.getResources().getDisplayMetrics().xdpi;
+        float scale = 160.0f;
+        return Math.round((density / scale) * (float) px);
+    }
+
+    public static int toInt(String text, int fallback) {
+        if (StringUtils.isNotEmpty(text)) {
+            try {
+                // Input that is not a number, such as "12a", and input beyond int range, such as
+                // "99999999999", both fall through to fallback. Null and empty input skip the
+                // parse.
+                return Integer.parseInt(text);
+            } catch (java.lang.NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return fallback;
+    }
+
+    public static Intent putSortFromIntent(Intent intent, int sortValue) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        intent.putExtra("position", sortValue);
+
+        return intent;
+    }
+
+    public static Intent putFromIntent(Intent intent, boolean value) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        intent.putExtra("boolean", value);
+        return intent;
+    }
+
+    public static Resources getResourses(Activity activity) {
+        try {
+            PackageManager packageManager = activity.getPackageManager();
+            ApplicationInfo applicationInfo = activity.getApplicationInfo();
+            return packageManager.getResourcesForApplication(applicationInfo);
+        } catch (PackageManager.NameNotFoundException e) {
+            // The lookup is for the activity's own application, so the checked exception is
+            // wrapped instead of declared.
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static Bundle putPosition(Bundle bundle, int sortValue) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        bundle.putInt("position", sortValue);
+        return bundle;
+    }
+
+    public static Bundle addParcelAndSort(Bundle bundle, int sortValue, Object data) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        // The two writes use different keys, so doing them in a different order gives the same
+        // bundle.
+        bundle = putPosition(bundle, sortValue);
+        return putPhoto(data, bundle);
+    }
+
+    public static Bundle parcelAndSort(Bundle bundle, Object data, int sortValue) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        // This gives the same result as addParcelAndSort. Only the argument order differs.
+        bundle = putPhoto(data, bundle);
+        return putPosition(bundle, sortValue);
+    }
+
+    public static Bundle putParcel(Bundle bundle, Object data, String key) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        if (data != null) {
+            bundle.putParcelable(key, (Parcelable) data);
+        }
+
+        return bundle;
+    }
+
+    public static Bundle putPhoto(Object photo, Bundle bundle) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        if (photo != null) {
+            bundle.putParcelable("parcel", (Parcelable) photo);
+        }
+
+        return bundle;
+    }
+
+    public static Result toResult(Object data) {
+        // Any other type, including null, yields null.
+        return data instanceof Result ? (Result) data : null;
+    }
+
+    public static j.l.d.t appendToken(Context context, j.l.d.t params) {
+        if (params == null) {
+            params = new j.l.d.t();
+        }
+
+        // The stored token is sent even when it is empty, for example before login.
+        params.a("login_token", getLoginToken(context));
+        return params;
+    }
+
+    public static File CompressImage2(Context context, String photo) {
+        // File.length() returns 0 for a missing file. The size is only logged.
+        long beforeSize = (new File(photo)).length();
+        Log.d("CompressImage", "BeforeCompressFileSize :-" + FileUtils.formatFileSize(beforeSize));
+        File file = ImageCompressor.getInstance(context).compress(new File(photo));
+        if(file != null) {
+            long afterSize = file.length();
+            Log.d("CompressImage", "AfterCompressFileSize :-" + FileUtils.formatFileSize(afterSize));
+            return file;
+        } else {
+            // When compression yields no file, the original photo is returned uncompressed.
+            return new File(photo);
+        }
+
+    }
+
+    public static Object getParcelExtra(Intent intent, String key) {
+        return intent != null && StringUtils.isNotEmpty(key) && intent.hasExtra(key)
+                ? intent.getParcelableExtra(key)
+                : null;
+    }
+
+    public static Object deserializeElement(j.l.d.f0.s element, Object fallback, Class typeArgument) {
+        String elementJson = SerializeElement(element);
+        j.l.d.k_2 gson = new j.l.d.k_2();
+        Type type = j.l.d.g0.a.a(typeArgument, typeArgument).a();
+        gson.a(fallback, type);
+        return gson.a(elementJson, type);
+    }
+
+    public static <T, S> S convertJson(T source, S fallback, Class typeArgument) {
+        j.l.d.k_2 gson = new j.l.d.k_2();
+        // A String source is taken as JSON as it is. Any other source is converted first.
+        String sourceJson = source instanceof String
+                ? (String) source
+                : gson.a(source);
+        Type type = j.l.d.g0.a.a(typeArgument, typeArgument).a();
+        gson.a(fallback, type);
+        return gson.a(sourceJson, type);
+    }
+
+    public static String formatWidth(Activity activity, boolean useRealMetrics) {
+        if (activity != null) {
+            return formatPositive(StringUtils.getDimensions(activity, useRealMetrics).width);
+        }
+
+        return "";
+    }
+
+    public static String getStringExtra(Intent intent, String key, String fallback) {
+        // A present key with a null value yields null, not fallback.
+        return !StringUtils.isNotEmpty(key) || intent == null || !intent.hasExtra(key)
+                ? fallback
+                : intent.getStringExtra(key);
+    }
+
+    public static String getApi(Bundle bundle) {
+        return bundle != null && bundle.containsKey("api")
+                ? bundle.getString("api")
+                : "";
+    }
+
+    public static String SerializeElement(j.l.d.f0.s element) {
+        return element != null
+                ? serializeJsonObject(new j.l.d.k_2().b(element).c())
+                : "";
+    }
+
+    public static String serializeJsonObject(j.l.d.t params) {
+        return params != null
+                ? (new j.l.d.k_2()).a(params, (new j.l.d.g0.a<j.l.d.t>() {
+                }).a())
+                : "";
+    }
+
+    public static String formatPositive(Double value) {
+        // The negated test also rejects NaN. Zero, negative values, null and NaN all give "".
+        if (value == null || !(value > 0.0D)) {
+            return "";
+        }
+
+        return String.valueOf(value);
+    }
+
+    public static String formatPhoneNumber(String phone, boolean includePlus) {
+        String formattedPhone = "";
+
+        if (StringUtils.isNotEmpty(phone)) {
+            // This removes every character that is not a digit, including spaces, dashes and a
+            // leading plus. Example: "+1 (555) 010" becomes "1555010".
+            formattedPhone = phone.replaceAll("[^0-9]", "");
+
+            if (includePlus) {
+                formattedPhone = formattedPhone.replace("+", "");
+
+                if (!formattedPhone.startsWith("+")) {
+                    formattedPhone = "+" + formattedPhone;
+                }
+            }
+        }
+
+        return formattedPhone;
+    }
+
+    public static String getList(List<j.l.d.f0.s> list) {
+        // A null or empty list gives "", not an empty JSON array.
+        return list != null && list.size() > 0
+                ? (new j.l.d.k_2()).a(list, (new j.l.d.g0.a<List<j.l.d.f0.s>>() {
+                }).a())
+                : "";
+    }
+
+    public static List<z.c> createAvatarMultipart(Activity activity, String partName, List<String> list) {
+        ArrayList<z.c> parts = new ArrayList<>();
+
+        List<String> filteredList = new ArrayList<>();
+        // list must not be null. Entries that UrlHelper reports as public URLs get no part.
+        for (String item : list) {
+            if (!UrlHelper.isPublicUrl(item)) {
+                filteredList.add(item);
+            }
+        }
+
+        if (getItemCount(filteredList)) {
+            for (int index = 0; index < filteredList.size(); index++) {
+                // Parts are numbered from 1 over the filtered list, so two local files with
+                // partName "img" become "img1" and "img2", with no gaps.
+                parts.add(StringUtils.createFilePart(activity,
+                        partName + (index + 1),
+                        android.net.Uri.parse(
+                                "file://" + filteredList.get(index).replace("file://", ""))));
+            }
+        }
+
+        return parts;
+    }
+
+    public static List parseJsonList(String json, Class typeArgument) {
+        // The result is null for empty input, an empty parse result or a caught parse failure, and
+        // never an empty list.
+        if (StringUtils.isNotEmpty(json)) {
+            j.l.d.k_2 gson = new j.l.d.k_2();
+
+            try {
+                Type type = j.l.d.g0.a.a(ArrayList.class, typeArgument).a();
+                List result = gson.a(json, type);
+
+                if (getItemCount(result)) {
+                    Log.d(" :pridaRel: ", "Utils: getTypeList: " + result.size());
+                    return result;
+                }
+            } catch (j.l.d.z e) {
+                e.printStackTrace();
+            }
+        }
+
+        return null;
+    }
+
+    public static <S, T> List<T> mapList(List<S> list, j.l.b.a.a<S, T> mapper) {
+        // This always returns a new list, which is empty for null or empty input.
+        return getItemCount(list)
+                ? new ArrayList<>(StringUtils.mapCollection(list, mapper))
+                : new ArrayList<>();
+    }
+
+    public static <T> List<T> filterList(List<T> list, j.l.b.a.b<T> predicate) {
+        // For null or empty input, the same instance (possibly null) is returned, not a copy.
+        return getItemCount(list)
+                ? new ArrayList<>(StringUtils.filterCollection(list, predicate))
+                : list;
+    }
+
+    public static List convertList(List<j.l.d.f0.s> list, Class typeArgument) {
+        if (!getItemCount(list)) {
+            // The input list comes back unchanged when it is empty, when the conversion gives
+            // nothing, or when it fails. Callers cannot assume the element type has changed.
+            return list;
+        }
+
+        j.l.d.k_2 gson = new j.l.d.k_2();
+        String json = getList(list);
+
+        try {
+            Type type = j.l.d.g0.a.a(ArrayList.class, typeArgument).a();
+            List result = gson.a(json, type);
+
+            if (getItemCount(result)) {
+                Log.d(" :pridaRel: ", "Utils: getTypeList: " + result.size());
+                return result;
+            }
+        } catch (j.l.d.z e) {
+            Log.d(" :pridaRel: ", "Utils: getTypeList: exception: " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        return list;
+    }
+
+    public static z.c createPhotoPart(String photo) {
+        z.c part = null;
+
+        if (StringUtils.isNotEmpty(photo) && !UrlHelper.isPublicUrl(photo)) {
+            // The file's existence is not checked here. A local path that is not public is simply
+            // taken as a file.
+            g0 body = g0.a(y.b("multipart/form-data"), new File(photo));
+            // The part name is always "photo". createImagePart lets the caller choose the name and
+            // uses an image media type instead.
+            part = z.c.a("photo", (new File(photo)).getName(), body);
+        }
+
+        return part;
+    }
+
+    public static z.c createImagePart(String photoPath, String partName) {
+        if (photoPath != null && !photoPath.isEmpty() && !UrlHelper.isPublicUrl(photoPath)) {
+            File file = new File(photoPath);
+            g0 requestBody = g0.a(y.b("image/*"), file);
+            return z.c.a(partName, file.getName(), requestBody);
+        }
+
+        return null;
+    }
+
+    public static void configureAdSettings(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+        Intent intent = new Intent(activity, TakeImgCameraScreen.class);
+        intent.putExtra("outputx", width);
+        intent.putExtra("outputy", height);
+        intent.putExtra("isCircularCrop", state);
+
+        if (!isCircular) {
+            // When isCircular is true, the fragment starts the screen so the result reaches the
+            // fragment. fragment must then not be null.
+            activity.startActivityForResult(intent, partName);
+        } else {
+            fragment.startActivityForResult(intent, partName);
+        }
+
+        // This is called after the start so it applies to the transition just begun.
+        activity.overridePendingTransition(AnimRes.slide_up, 0);
+    }
+
+    public static void applyFallbackSettings(Activity activity, String fallbackValue) {
+        ToastUtils.showRedToast(activity, fallbackValue);
+    }
+
+    public static void requestPermission(Context context, ActionCallback callback) {
+        j.m.a.b createPermissionListener = new j.m.a.b() {
+            @Override
+            public void a() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void a(List<String> permissions) {
+                callback.onDenied();
+            }
+        };
+
+        j.m.a.a step = j.m.a.e.a(context);
+        step.a(createPermissionListener);
+        step.a(StringUtils.getStoragePermissions(context));
+        step.a(new String[]{"android.permission.READ_CONTACTS"});
+        ((j.m.a.e.b) step).a();
+    }
+
+    public static void saveFullName(Context context, UserProfile profile, boolean includeCard) {
+        PrefsHelper.putString(context, "user_id", profile.getUserId());
+        PrefsHelper.putString(context, "full_name", profile.getFullName());
+        PrefsHelper.putString(context, "email", profile.getEmail());
+        PrefsHelper.putString(context, "country_code", profile.getCountryCode());
+        PrefsHelper.putString(context, "phone_number", profile.getPhoneNumber());
+        PrefsHelper.putString(context, "photo", profile.getPhoto());
+        PrefsHelper.putString(context, "login_token", profile.getLoginToken());
+        PrefsHelper.putString(context, "device_token", profile.getDeviceToken());
+
+        // Without includeCard, role, is_member and is_login are not written. isLoggedIn depends
+        // only on user_id.
+        if (includeCard) {
+            PrefsHelper.putString(context, "role", profile.getRole());
+            PrefsHelper.putString(context, "is_member", profile.getIsMember());
+            PrefsHelper.putBoolean(context, "is_login", true);
+        }
+    }
+
+    public static void addLoginTokenIfMissing(Object photo, Intent intent) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        if (photo != null) {
+            intent.putExtra("parcel", (Parcelable) photo);
+        }
+    }
+
+    public static void sendEmail(String subject, Activity activity, String address) {
+        Intent emailIntent = new Intent("android.intent.action.SENDTO");
+        emailIntent.setData(android.net.Uri.parse("mailto: " + address));
+        emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
+        activity.startActivity(emailIntent);
+    }
+
+    public static boolean isSdkAtLeast(int sdkVersion) {
+        return Build.VERSION.SDK_INT >= sdkVersion;
+    }
+
+    public static boolean getBooleanFlag(Intent intent) {
+        return intent != null && intent.hasExtra("boolean")
+                ? intent.getBooleanExtra("boolean", false)
+                : false;
+    }
+
+    public static boolean isNullAt(List list, int position) {
+        return getItemCount(list) && isValidPosition(list, position) && list.get(position) == null;
+    }
+
+    public static boolean hasText(String text) {
+        return StringUtils.isNotEmpty(text);
+    }
+
+    public static boolean isNoneNull(Object... data) {
+        return data != null && data.length > 0;
+    }
+
+    public static boolean hasApi(Bundle bundle) {
+        return bundle != null && bundle.containsKey("api");
+    }
+
+    public static int getPosition(Bundle bundle, int sortValue) {
+        // A missing key and a null bundle both yield sortValue.
+        return bundle != null && bundle.containsKey("position")
+                ? bundle.getInt("position", sortValue)
+                : sortValue;
+    }
+
+    public static Intent putValue(Intent intent, String key, String value) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    public static j.l.d.t addUserId(Context context, j.l.d.t params) {
+        if (params == null) {
+            params = new j.l.d.t();
+        }
+
+        params.a("user_id", getUserId(context));
+        params.a("login_token", getLoginToken(context));
+        return params;
+    }
+
+    public static Object getIntentParcel(Intent intent) {
+        return intent != null && intent.hasExtra("parcel")
+                ? intent.getParcelableExtra("parcel")
+                : null;
+    }
+
+    // Trims "search_key" in place and reports whether it is still non-empty.
+    public static boolean hasValue(j.l.d.t data) {
+        if (data != null && data.b("search_key")) {
+            data.a("search_key", data.a("search_key").f().trim());
+            return !data.a("search_key").h()
+                    && !data.a("search_key").f().isEmpty();
+        }
+
+        return false;
+    }
+
+    public static boolean isNotEmpty(Object photo) {
+        return photo != null;
+    }
+
+    public static void applyAlternate(Activity activity) {
+        try {
+            ActivityInfo activityInfo = activity.getPackageManager()
+                    .getActivityInfo(activity.getComponentName(), 128);
+            // A labelRes of 0 means the activity declares no label, so the current title is left
+            // as it is.
+            if (activityInfo.labelRes != 0) {
+                activity.setTitle(activityInfo.labelRes);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void configureCameraAdSettings(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+        Intent intent = new Intent(activity, TakeImgGalleryScreen.class);
+        intent.putExtra("outputx", width);
+        intent.putExtra("outputy", height);
+        intent.putExtra("isCircularCrop", state);
+
+        if (!isCircular) {
+            activity.startActivityForResult(intent, partName);
+        } else {
+            fragment.startActivityForResult(intent, partName);
+        }
+
+        activity.overridePendingTransition(AnimRes.slide_up, 0);
+    }
+
+    public static void resetTypeface(Activity activity, String text) {
+        ToastUtils.showGreenToast(activity, text);
+    }
+
+    public static String formatHeight(Activity activity, boolean value) {
+        if (activity != null) {
+            return formatPositive(StringUtils.getDimensions(activity, value).height);
+        }
+
+        return "";
+    }
+
+    public static Object getBundleParcel(Bundle bundle) {
+        // A "parcel" key whose value is null gives null, the same as a missing key.
+        return bundle != null && bundle.getParcelable("parcel") != null
+                ? bundle.getParcelable("parcel")
+                : null;
+    }
+
+    public static String getLoginToken(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("login_token", "");
+    }
+
+    public static String prettyPrintJson(String json) {
+        j.l.d.l_2 builder = new j.l.d.l_2();
+        builder.b();
+        return builder.a().a(new j.l.d.v().a(json));
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        PackageManager manager = context.getPackageManager();
+
+        try {
+            // A package that cannot be found, including one hidden by package-visibility rules on
+            // newer Android versions, reports false.
+            manager.getPackageInfo(packageName, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean hasExtra(Intent intent, String key) {
+        return intent != null && intent.hasExtra(key);
+    }
+
+    public static void requestCameraPermission(Context context, ActionCallback callback) {
+        j.m.a.b createPermissionListener = new j.m.a.b() {
+            @Override
+            public void a() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void a(List<String> permissions) {
+                callback.onDenied();
+            }
+        };
+
+        j.m.a.a step = j.m.a.e.a(context);
+        step.a(createPermissionListener);
+        step.a(StringUtils.getCameraPermissions(context));
+        step.a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ((j.m.a.e.b) step).a();
+    }
+
+    public static boolean isTrue(String value, boolean defaultValue) {
+        return "1".equalsIgnoreCase(value);
+    }
+
+    public static boolean isFullPage(List list) {
+        // A list with 20 or more items counts as full. A null list never does.
+        return list != null && list.size() >= 20;
+    }
+
+    public static List getParcelList(Intent intent) {
+        return intent != null && intent.hasExtra("parcel_list")
+                ? intent.getParcelableArrayListExtra("parcel_list")
+                : null;
+    }
+
+    public static Intent putApi(Intent intent, String api) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        intent.putExtra("api", api);
+        return intent;
+    }
+
+    public static j.l.d.t addParcelAndApi(Context context, j.l.d.t params) {
+        if (params == null) {
+            params = new j.l.d.t();
+        }
+
+        // This sends the token saved by saveMagicToken, under the same "login_token" name that
+        // appendToken uses for the regular token.
+        params.a("login_token", getMagicToken(context));
+        return params;
+    }
+
+    public static void savePhoto(Context context, String photo) {
+        PrefsHelper.putString(context, "photo", photo);
+    }
+
+    public static boolean getItemCount(List list) {
+        return list != null && list.size() > 0;
+    }
+
+    public static boolean isEnabled(String value, boolean defaultValue) {
+        return "1".equalsIgnoreCase(value);
+    }
+
+    public static String getUserId(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("user_id", "");
+    }
+
+    public static void saveMagicToken(Context context, String token) {
+        PrefsHelper.putString(context, "weCardLogInToken", token);
+    }
+
+    public static j.l.d.t getCategoryParams(Context context, j.l.d.t params) {
+        if (params == null) {
+            params = new j.l.d.t();
+        }
+
+        // This pairs the separately stored card id with its token, not the regular user_id and
+        // login_token.
+        params.a("user_id", getMagicCardId(context));
+        params.a("login_token", getMagicToken(context));
+        return params;
+    }
+
+    public static int getPositionExtra(Intent intent) {
+        // This returns -1 when the extra is absent, the value isValidPosition treats as no
+        // position.
+        return intent != null && intent.hasExtra("position")
+                ? intent.getIntExtra("position", -1)
+                : -1;
+    }
+
+    public static Intent putValueExtra(Intent intent, String value) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+
+        intent.putExtra("value", value);
+        return intent;
+    }
+
+    public static boolean isNullOrEmpty(List list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isOne(String value) {
+        return "1".equalsIgnoreCase(value);
+    }
+
+    public static boolean hasParcelWithKey(Bundle bundle) {
+        return bundle != null ? bundle.containsKey("parcel") : false;
+    }
+
+    public static String getFullName(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("full_name", "");
+    }
+
+    public static String getSourceScreen(Intent intent) {
+        return intent != null && intent.hasExtra("source_screen")
+                ? intent.getStringExtra("source_screen")
+                : "";
+    }
+
+    public static void showLongToast(Context context, String content) {
+        // 1 equals Toast.LENGTH_LONG.
+        Toast.makeText(context, content, 1).show();
+    }
+
+    public static String getPassword(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("password", "");
+    }
+
+    public static boolean hasPageNumber(Intent intent) {
+        return intent != null ? intent.hasExtra("page_number") : false;
+    }
+
+    public static String getPhoto(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("photo", "");
+    }
+
+    public static boolean hasParcelExtra(Intent intent) {
+        return intent != null ? intent.hasExtra("parcel") : false;
+    }
+
+    public static String getMagicToken(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("weCardLogInToken", "");
+    }
+
+    public static boolean hasParcelListExtra(Intent intent) {
+        return intent != null ? intent.hasExtra("parcel_list") : false;
+    }
+
+    public static String getMagicCardId(Context context) {
+        return PrefsHelper.getSharedPref2(context).getString("weCardUserId", "");
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        // Logged in means only that a non-empty user_id is stored. The is_login flag is not
+        // consulted.
+        return StringUtils.isNotEmpty(getUserId(context));
+    }
+}

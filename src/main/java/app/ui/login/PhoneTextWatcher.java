@@ -1,0 +1,44 @@
+package app.ui.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class PhoneTextWatcher implements TextWatcher {
+
+    public final LoginDialog dialog;
+
+    public PhoneTextWatcher(LoginDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable.length() <= 0) dialog.countryCodeField.setText("+");
+        else if (!editable.toString().startsWith("+")) {
+            dialog.countryCodeField.setText(
+                    String.format("%s%s",
+                            "+",
+                            editable
+                                    .toString()
+                                    .trim()
+                                    .replace("+", "")
+                    )
+            );
+        }
+        if (dialog.countryCodeField.getText() != null) {
+            dialog.countryCodeField.setSelection(
+                    dialog.countryCodeField.getText().length()
+            );
+        }
+    }
+}

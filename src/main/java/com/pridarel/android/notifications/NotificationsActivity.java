@@ -1,0 +1,175 @@
+package com.pridarel.android.notifications;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.core.databinding.ActivityNotificationsBinding;
+import com.app.core.list.BaseListActivity;
+import com.app.core.model.NotificationItem;
+import com.app.core.notifications.NotificationsAdapter;
+import com.app.core.notifications.NotificationsRequest;
+import com.common.adapter.BaseRecyclerAdapter;
+import com.common.network.BaseListRequest;
+import com.common.utils.AppUtils;
+import app.ui.helpers.ViewUtils;
+import com.pridarel.android.R;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged notification list built on BaseListActivity. Every request goes to
+ * "api/v1_0/notification/list" with auth params.
+ */
+public class NotificationsActivity extends BaseListActivity {
+    public NotificationsAdapter listAdapter;
+    public List<NotificationItem> notificationItems = new ArrayList<>();
+    public RecyclerView.LayoutManager layoutManager;
+    public NotificationsRequest requestHandler;
+    public ActivityNotificationsBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_notifications;
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public Class getNextActivity() {
+        return null;
+    }
+
+    @Override
+    public void initState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initViews(View view) {
+        binding = ActivityNotificationsBinding.a(view);
+    }
+
+    @Override
+    public void onIntentReceived(Intent intent) {
+
+    }
+
+    @Override
+    public void onRestoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onNetworkChanged(boolean connected) {
+
+    }
+
+    @Override
+    public void initData() {
+        ViewUtils.setVisible(true, binding.toolbar.back, binding.toolbar.title);
+        binding.toolbar.title.setText(getString(R.string.st_notifications));
+        binding.toolbar.back.setOnClickListener((v) -> onBackPressed());
+    }
+
+    @Override
+    public String getRightText() {
+        return null;
+    }
+
+    @Override
+    public String getLeftText() {
+        return null;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initAdapter() {
+
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        // The layout manager is created lazily and reused, so every call returns the same
+        // instance.
+        if (layoutManager == null) {
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        }
+        return layoutManager;
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    @Override
+    public void showEmptyState() {
+        // The title and message are fixed strings. hideEmptyState is empty, and the empty view is
+        // also passed to setupList as an empty-state view.
+        ViewUtils.setVisible(true, binding.list.emptyView);
+        binding.list.emptyState.title.setText(getString(R.string.st_no_notification));
+        binding.list.emptyState.message.setText(getString(R.string.st_we_will_notify_you_as));
+    }
+
+    @Override
+    public void hideEmptyState() {
+
+    }
+
+    @Override
+    public void initListeners() {
+        // The first page index is read from the request handler, so that handler is created here
+        // if it does not exist yet. setLoading follows so the loading state shows before the first
+        // response.
+        JsonObject params = AppUtils.withAuthParams(this, super.buildParams("api/v1_0/notification/list", getRequestHandler().currentPage));
+        setupList(this, binding.list.recyclerView, false, null, false, false, params, binding.list.swipeRefresh, "api/v1_0/notification/list", getScreenName(), getSourceIntent(), true, false, true, new View[]{binding.list.recyclerView}, new View[]{binding.list.emptyView}, new View[0]);
+        setLoading(true);
+    }
+
+    @Override
+    public BaseRecyclerAdapter getAdapter() {
+        // The adapter is created once and shares notificationItems as its backing list.
+        if (listAdapter == null) {
+            listAdapter = new NotificationsAdapter(this, binding.list.recyclerView, notificationItems, getSourceIntent(), getScreenName(), "api/v1_0/notification/list", true, false, false, false, false, null);
+        }
+        return listAdapter;
+    }
+
+    @Override
+    public BaseListRequest getRequestHandler() {
+        // Created once and reused, so the current page persists between calls.
+        if (requestHandler == null) {
+            requestHandler = new NotificationsRequest(this, this, "api/v1_0/notification/list", getScreenName());
+        }
+        return requestHandler;
+    }
+
+    @Override
+    public JsonObject buildParams(String url, int pageIndex) {
+        // Auth params are added on top of the base paging params for every page request.
+        return AppUtils.withAuthParams(this, super.buildParams(url, pageIndex));
+    }
+
+    @Override
+    public View[] getEmptyViews() {
+        return new View[]{binding.list.emptyView};
+    }
+}
