@@ -2,7 +2,7 @@ package app.country;
 
 import android.app.Activity;
 
-import app.ArrayRes;
+import com.pridarel.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class CountryList {
 
     public CountryList(Activity activity) {
         this.activity = activity;
-        String[] list = activity.getResources().getStringArray(ArrayRes.fullCountryInfo);
+        String[] list = activity.getResources().getStringArray(R.array.full_country_info);
         for (String aList : list) {
             String[] array = aList.split(",", 3);
             countries.add(new Country(array[0], array[1], array[2]));

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import app.R;
+import com.pridarel.android.R;
 import app.ui.helpers.Utils;
-import app.util.StringUtils;
+import app.ui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CountryRepository {
                 iso = iso.toUpperCase(Locale.US);
                 // The network country is consulted only when the SIM's two-letter code fails
                 // validation.
-                if (StringUtils.isValid(iso))
+                if (StringUtils.isNotEmpty(iso))
                     return iso;
 
                 try {
@@ -65,7 +65,7 @@ public class CountryRepository {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (StringUtils.isValid(iso))
+                if (StringUtils.isNotEmpty(iso))
                     return iso;
             } else if (manager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 iso = Locale.getDefault().getCountry().toUpperCase(Locale.US);
@@ -78,18 +78,18 @@ public class CountryRepository {
                 }
             }
         } catch (Exception e) {
-            Utils.showToast(context, e.getMessage());
+            Utils.showMessage(context, e.getMessage());
         }
 
 
         // getLocales() exists from API 24. Older versions read the single locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             iso = context.getResources().getConfiguration().getLocales().get(0).getCountry();
-            if (StringUtils.isValid(iso))
+            if (StringUtils.isNotEmpty(iso))
                 return iso;
         } else {
             iso = context.getResources().getConfiguration().locale.getCountry();
-            if (StringUtils.isValid(iso))
+            if (StringUtils.isNotEmpty(iso))
                 return iso;
         }
 

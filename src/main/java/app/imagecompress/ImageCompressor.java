@@ -3,14 +3,14 @@ package app.imagecompress;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.util.Log;
 
 import app.util.files.FileUtils;
 
-import h.a0.z;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Process-wide holder of the compression settings. Compressed files are written under the app
@@ -67,7 +67,7 @@ public class ImageCompressor {
         }
         // A side over the limit scales the image down to fit maxWidth by maxHeight.
         if (decodeFile.getHeight() > maxHeight || decodeFile.getWidth() > maxWidth) {
-            File imageFile = z.a(context, Uri.fromFile(filePath), maxWidth, maxHeight, compressFormat, config, quality, cachePath, null, null);
+            File imageFile = compressToFile(filePath);
             String bytes2 = FileUtils.formatFileSize(imageFile.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes2);
             return imageFile;
@@ -78,13 +78,27 @@ public class ImageCompressor {
                 maxHeight = decodeFile.getHeight();
                 maxWidth = decodeFile.getWidth();
             }
-            File imageFile = z.a(context, Uri.fromFile(filePath), maxWidth, maxHeight, compressFormat, config, quality, cachePath, null, null);
+            File imageFile = compressToFile(filePath);
             bytes = FileUtils.formatFileSize(imageFile.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
             return imageFile;
         } else {
             bytes = FileUtils.formatFileSize(filePath.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
+            return filePath;
+        }
+    }
+
+    /**
+     * Scales the image to fit maxWidth by maxHeight and writes it at quality into cachePath. A
+     * file that cannot be written is returned as it was.
+     */
+    private File compressToFile(File filePath) {
+        try {
+            return new Compressor(context).setMaxWidth((int) maxWidth).setMaxHeight((int) maxHeight)
+                    .setCompressFormat(compressFormat).setQuality(quality)
+                    .setDestinationDirectoryPath(cachePath).compressToFile(filePath);
+        } catch (IOException e) {
             return filePath;
         }
     }

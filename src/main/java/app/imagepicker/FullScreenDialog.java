@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 /**
  * Title-less dialog filling the whole screen over the R.color.black1A background.
@@ -32,7 +33,7 @@ public class FullScreenDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         // Both dimensions match the parent, replacing the dialog's default window size.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        getWindow().setBackgroundDrawable(new ColorDrawable(h.i.f.a.a(getContext(), R.color.black1A)));
+        getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.black1A)));
 
         ConstraintLayout layoutMain = findViewById(R.id.layout_main);
     }

@@ -13,7 +13,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.pridarel.android.R;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.listeners.ItemCallback;
@@ -24,7 +24,7 @@ import app.ui.adapter.ShimmerViewHolder;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import j.l.b.a.b;
+import com.google.common.base.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -560,7 +560,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      */
     public List getSelectedItems() {
         if (Utils.hasItems(getItems())) {
-            return Utils.filterList(getItems(), (b<BaseModel>) model -> {
+            return Utils.filterList(getItems(), (Predicate<BaseModel>) model -> {
                 return model != null && model.selected;
             });
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import h.n.a.i_2;
-import h.n.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,23 +17,23 @@ import java.util.List;
  * Keeps fragments and titles as parallel lists and tracks which positions currently hold an
  * instantiated fragment.
  */
-public class ManagedFragmentPagerAdapter extends p_2 {
+public class ManagedFragmentPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
     public SparseArray<Fragment> activeFragments;
 
-    public ManagedFragmentPagerAdapter(i_2 fm) {
+    public ManagedFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
         new HashMap<>();
         activeFragments = new SparseArray<>();
     }
 
-    @Override public int a() {
+    @Override public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Returning the current index lets a fragment keep its page after the list changes; a
         // fragment no longer listed falls through below.
         int indexOf = fragments.indexOf(object);
@@ -45,24 +45,24 @@ public class ManagedFragmentPagerAdapter extends p_2 {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        final Fragment fragment = (Fragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        final Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Recorded here so getActiveFragment can return this fragment until its page is destroyed.
         activeFragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removed before delegating, so getActiveFragment returns null for this position from here
         // on.
         activeFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     public void addFragment(Fragment fragment, final String title,
@@ -71,17 +71,17 @@ public class ManagedFragmentPagerAdapter extends p_2 {
         // Fragment and title are appended together to keep both lists aligned by position.
         fragments.add(fragment);
         titles.add(title);
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
 
     }
 

@@ -2,17 +2,19 @@ package app.network;
 
 import com.belrovio.api.APICallHandler.Response;
 
-import j.l.d.t;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.z;
+import okhttp3.MultipartBody;
 
-import q.c0.j_2;
-import q.c0.m_2;
-import q.c0.o_2;
-import q.c0.p_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Relative paths resolve against the base URL set in RestClient.createRetrofit, while absolute
@@ -21,113 +23,113 @@ import q.c0.p_2;
  */
 public interface ApiService {
 
-    @m_2("api/v1_0/event/delete")
-    q.b<Response> deleteEvent(@q.c0.a t params);
+    @POST("api/v1_0/event/delete")
+    Call<Response> deleteEvent(@Body JsonObject params);
 
     /**
-     * Multipart calls: for n.z bodies, x-hash is computed over the first part only.
+     * Multipart calls: for MultipartBody bodies, x-hash is computed over the first part only.
      */
-    @j_2
-    @m_2("api/v1_0/news-feed/create")
-    q.b<Response> createNewsFeed(@p_2 HashMap<String, t> partMap, @o_2 List<z.c> parts);
+    @Multipart
+    @POST("api/v1_0/news-feed/create")
+    Call<Response> createNewsFeed(@PartMap HashMap<String, JsonObject> partMap, @Part List<MultipartBody.Part> parts);
 
-    @j_2
-    @m_2("api/v1_0/user/uploadprofilephoto")
-    q.b<Response> uploadProfilePhoto(@p_2 HashMap<String, t> partMap, @o_2 z.c part);
+    @Multipart
+    @POST("api/v1_0/user/uploadprofilephoto")
+    Call<Response> uploadProfilePhoto(@PartMap HashMap<String, JsonObject> partMap, @Part MultipartBody.Part part);
 
     /**
      * Absolute URL on another host, but it still carries the same signed headers as the relative
      * endpoints.
      */
-    @m_2("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/public-directory/mycardlist")
-    q.b<Response> getMyCardList(@q.c0.a t params);
+    @POST("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/public-directory/mycardlist")
+    Call<Response> getMyCardList(@Body JsonObject params);
 
-    @j_2
-    @m_2("api/v1_0/news-feed/update")
-    q.b<Response> updateNewsFeed(@p_2 HashMap<String, t> partMap, @o_2 List<z.c> parts);
+    @Multipart
+    @POST("api/v1_0/news-feed/update")
+    Call<Response> updateNewsFeed(@PartMap HashMap<String, JsonObject> partMap, @Part List<MultipartBody.Part> parts);
 
-    @j_2
-    @m_2("api/v1_0/event/create")
-    q.b<Response> createEvent(@p_2 HashMap<String, t> partMap, @o_2 z.c part);
+    @Multipart
+    @POST("api/v1_0/event/create")
+    Call<Response> createEvent(@PartMap HashMap<String, JsonObject> partMap, @Part MultipartBody.Part part);
 
-    @m_2("api/v1_0/notification/list")
-    q.b<Response> getNotificationList(@q.c0.a t params);
+    @POST("api/v1_0/notification/list")
+    Call<Response> getNotificationList(@Body JsonObject params);
 
-    @j_2
-    @m_2("api/v1_0/event/update")
-    q.b<Response> updateEvent(@p_2 HashMap<String, t> partMap, @o_2 z.c part);
+    @Multipart
+    @POST("api/v1_0/event/update")
+    Call<Response> updateEvent(@PartMap HashMap<String, JsonObject> partMap, @Part MultipartBody.Part part);
 
-    @m_2("api/v1_0/event/scan")
-    q.b<Response> scanEvent(@q.c0.a t params);
+    @POST("api/v1_0/event/scan")
+    Call<Response> scanEvent(@Body JsonObject params);
 
-    @j_2
-    @m_2("api/v1_0/user/sociallogin")
-    q.b<Response> socialLogin(@p_2 HashMap<String, t> partMap, @o_2 z.c part);
+    @Multipart
+    @POST("api/v1_0/user/sociallogin")
+    Call<Response> socialLogin(@PartMap HashMap<String, JsonObject> partMap, @Part MultipartBody.Part part);
 
-    @m_2("api/v1_0/event/list")
-    q.b<Response> getEventList(@q.c0.a t params);
+    @POST("api/v1_0/event/list")
+    Call<Response> getEventList(@Body JsonObject params);
 
-    @m_2("api/v1_0/event/peoplelist")
-    q.b<Response> getEventPeopleList(@q.c0.a t params);
+    @POST("api/v1_0/event/peoplelist")
+    Call<Response> getEventPeopleList(@Body JsonObject params);
 
-    @m_2("api/v1_0/news-feed/list")
-    q.b<Response> getNewsFeedList(@q.c0.a t params);
+    @POST("api/v1_0/news-feed/list")
+    Call<Response> getNewsFeedList(@Body JsonObject params);
 
-    @m_2("api/v1_0/user/removeprofilephoto")
-    q.b<Response> removeProfilePhoto(@q.c0.a t params);
+    @POST("api/v1_0/user/removeprofilephoto")
+    Call<Response> removeProfilePhoto(@Body JsonObject params);
 
-    @m_2("api/v1_0/user/update")
-    q.b<Response> updateUser(@q.c0.a t params);
+    @POST("api/v1_0/user/update")
+    Call<Response> updateUser(@Body JsonObject params);
 
-    @m_2("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/public-directory/list")
-    q.b<Response> getPublicDirectory(@q.c0.a t params);
+    @POST("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/public-directory/list")
+    Call<Response> getPublicDirectory(@Body JsonObject params);
 
-    @m_2("api/v1_0/comment/list")
-    q.b<Response> getCommentList(@q.c0.a t params);
+    @POST("api/v1_0/comment/list")
+    Call<Response> getCommentList(@Body JsonObject params);
 
     /**
      * callApi sends this when no auth_token is stored. It goes straight to executeCall, so it
      * never triggers another auth round.
      */
-    @m_2("api/v1_0/auth/create")
-    q.b<Response> createAuth(@q.c0.a t params);
+    @POST("api/v1_0/auth/create")
+    Call<Response> createAuth(@Body JsonObject params);
 
-    @m_2("api/v1_0/event/join")
-    q.b<Response> joinEvent(@q.c0.a t params);
+    @POST("api/v1_0/event/join")
+    Call<Response> joinEvent(@Body JsonObject params);
 
-    @m_2("api/v1_0/bookmark/create")
-    q.b<Response> createBookmark(@q.c0.a t params);
+    @POST("api/v1_0/bookmark/create")
+    Call<Response> createBookmark(@Body JsonObject params);
 
-    @m_2("api/v1_0/notification/delete")
-    q.b<Response> deleteNotification(@q.c0.a t params);
+    @POST("api/v1_0/notification/delete")
+    Call<Response> deleteNotification(@Body JsonObject params);
 
-    @m_2("api/v1_0/comment/likedislike")
-    q.b<Response> likeDislikeComment(@q.c0.a t params);
+    @POST("api/v1_0/comment/likedislike")
+    Call<Response> likeDislikeComment(@Body JsonObject params);
 
-    @m_2("api/v1_0/bookmark/list")
-    q.b<Response> getBookmarkList(@q.c0.a t params);
+    @POST("api/v1_0/bookmark/list")
+    Call<Response> getBookmarkList(@Body JsonObject params);
 
-    @m_2("api/v1_0/news-feed/delete")
-    q.b<Response> deleteNewsFeed(@q.c0.a t params);
+    @POST("api/v1_0/news-feed/delete")
+    Call<Response> deleteNewsFeed(@Body JsonObject params);
 
     /**
      * Absolute URL, like the card list. The base URL does not apply.
      */
-    @m_2("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/card/receive")
-    q.b<Response> receiveCard(@q.c0.a t params);
+    @POST("https://www.cardhub.example/cardhub/api/?r=v1_1/directory/card/receive")
+    Call<Response> receiveCard(@Body JsonObject params);
 
-    @m_2("api/v1_0/news-feed/detail")
-    q.b<Response> getNewsFeedDetail(@q.c0.a t params);
+    @POST("api/v1_0/news-feed/detail")
+    Call<Response> getNewsFeedDetail(@Body JsonObject params);
 
-    @m_2("api/v1_0/event/detail")
-    q.b<Response> getEventDetail(@q.c0.a t params);
+    @POST("api/v1_0/event/detail")
+    Call<Response> getEventDetail(@Body JsonObject params);
 
-    @m_2("api/v1_0/comment/create")
-    q.b<Response> createComment(@q.c0.a t params);
+    @POST("api/v1_0/comment/create")
+    Call<Response> createComment(@Body JsonObject params);
 
-    @m_2("api/v1_0/news-feed/likedislike")
-    q.b<Response> likeDislikeNewsFeed(@q.c0.a t params);
+    @POST("api/v1_0/news-feed/likedislike")
+    Call<Response> likeDislikeNewsFeed(@Body JsonObject params);
 
-    @m_2("api/v1_0/user/logout")
-    q.b<Response> logout(@q.c0.a t params);
+    @POST("api/v1_0/user/logout")
+    Call<Response> logout(@Body JsonObject params);
 }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.belrovio.api.APICallHandler.Response;
+import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
 import com.pridarel.android.R;
 import com.pridarel.android.baseui.MyApplication;
@@ -20,32 +21,36 @@ import app.ui.helpers.PrefsHelper;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
 import app.ui.stub.BaseStubActivity;
-import app.utils.StringUtils;
-import j.l.d.k_2;
-import j.l.d.l_2;
-import j.l.d.t;
+import app.ui.utils.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import n.a0;
-import n.d0;
-import n.g0;
-import n.h0;
-import n.p_2;
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import o.e;
+import okio.Buffer;
 
-import q.d;
-import q.x;
-import q.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the shared ApiService and, per instance, the callback and progress dialog of the latest
@@ -68,7 +73,7 @@ public class RestClient
     /**
      * Replaced each time createHttpClientBuilder runs. getInstance runs it only once.
      */
-    public static p_2 dispatcher;
+    public static Dispatcher dispatcher;
 
     public static ApiService getInstance()
     {
@@ -78,13 +83,13 @@ public class RestClient
             {
                 if (instance == null) {
 
-                    l_2 gsonBuilder = new l_2();
-                    gsonBuilder.o = true;
-                    k_2 gson = gsonBuilder.a();
-                    a0.a builder = createHttpClientBuilder();
-                    y retrofit = createRetrofit(gson, builder);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    Gson gson = gsonBuilder.create();
+                    OkHttpClient.Builder builder = createHttpClientBuilder();
+                    Retrofit retrofit = createRetrofit(gson, builder);
 
-                    instance = retrofit.a(ApiService.class);
+                    instance = retrofit.create(ApiService.class);
                 }
 
             }
@@ -97,7 +102,7 @@ public class RestClient
      * Without a stored auth_token, this first calls createAuth and hands the original call and
      * callback to RequestManager.
      */
-    public void callApi(final Activity activity, ApiResponse callbackList, q.b<Response> call, final Boolean showProgress) {
+    public void callApi(final Activity activity, ApiResponse callbackList, Call<Response> call, final Boolean showProgress) {
 
         Context myApplication = MyApplication.instance;
 
@@ -108,18 +113,18 @@ public class RestClient
         if (Utils.isNotEmpty(authToken)) {
             executeCall(activity, callbackList, call, showProgress);
         } else {
-            t params = new t();
-            params.a("login_token", Utils.getLoginToken(activity));
-            params.a("user_id",  Utils.getUserId(activity));
-            params.a("device_type", "2");
-            params.a("device_token", activity.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE).getString("device_token", ""));
+            JsonObject params = new JsonObject();
+            params.addProperty("login_token", Utils.getLoginToken(activity));
+            params.addProperty("user_id",  Utils.getUserId(activity));
+            params.addProperty("device_type", "2");
+            params.addProperty("device_token", activity.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE).getString("device_token", ""));
             String uuid = Utils.getDeviceUuid(activity);
             try {
                 // A missing UUID is reported through j.f.a.a.a, and the request goes on without
                 // "key".
-                if (!StringUtils.hasText(uuid))
+                if (!StringUtils.isNotEmpty(uuid))
                     throw new Exception("UUID Not Generate :- User Id :- " + Utils.getUserId(activity) + "MODE :-" + false);
-                params.a("key",uuid);
+                params.addProperty("key",uuid);
             } catch (Exception e) {
                 Log.d("RestClient", "apiCallAuthToken: " + e.getMessage());
                 j.f.a.a.a(e);
@@ -136,7 +141,7 @@ public class RestClient
 
     public final void executeCall(final Activity context,
                              final ApiResponse callback,
-                             final q.b<Response> call,
+                             final Call<Response> call,
                              final boolean showProgress) {
 
         // Stored on the instance. A second executeCall on the same RestClient sends the first
@@ -148,13 +153,13 @@ public class RestClient
             progressDialog.show();
         }
 
-        String body = "API URL === " + call.c().b_3;
-        g0 requestBody =  call.c().e_3;
+        String body = "API URL === " + call.request().url();
+        RequestBody requestBody =  call.request().body();
         try {
-            e requestBuffer = new e();
+            Buffer requestBuffer = new Buffer();
             if (requestBody != null) {
-                requestBody.a(requestBuffer);
-                body = requestBuffer.g();
+                requestBody.writeTo(requestBuffer);
+                body = requestBuffer.readUtf8();
             }
         } catch (IOException e) {
         }
@@ -162,35 +167,35 @@ public class RestClient
         // Without a context or a network, nothing is sent and neither onSuccess nor onFail runs.
         if (context != null && ImageCompressUtils.isNetworkAvailable(context)) {
 
-            call.a(new d<Response>() {
+            call.enqueue(new Callback<Response>() {
                 @Override
-                public void a(q.b<Response> call, x<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-                    if (response.b != null) {
-                        String responseLog = "API response === " + response.b.getResult();
+                    if (response.body() != null) {
+                        String responseLog = "API response === " + response.body().getResult();
 
                         // Status is matched case-insensitively to "success". For any other status,
                         // the message "Invalid Token." logs out and calls neither callback method.
-                        if (response.b.getResult().getStatus().toString().equalsIgnoreCase("success")) {
+                        if (response.body().getResult().getStatus().toString().equalsIgnoreCase("success")) {
 
-                            if (response.b.getResult().getMessage() != null &&
-                                    !response.b.getResult().getMessage().toString().trim().isEmpty())
-                                ToastUtils.showGreenToast(context, ImageCompressUtils.localizeMessage(context, response.b.getResult().getMessage().toString().trim()));
+                            if (response.body().getResult().getMessage() != null &&
+                                    !response.body().getResult().getMessage().toString().trim().isEmpty())
+                                ToastUtils.showGreenToast(context, ImageCompressUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
 
                             // The success toast appears before the callback runs.
-                            RestClient.this.callback.onSuccess(response.b.getResult());
+                            RestClient.this.callback.onSuccess(response.body().getResult());
 
-                        } else if (response.b.getResult().getMessage().toString().equalsIgnoreCase("Invalid Token.")) {
+                        } else if (response.body().getResult().getMessage().toString().equalsIgnoreCase("Invalid Token.")) {
 
                             logout(context);
 
                         } else {
                             // onFail runs before the red toast. ProfileFragment also toasts in
                             // onFail, so one failure can show two toasts.
-                            RestClient.this.callback.onFail(response.b.getResult());
+                            RestClient.this.callback.onFail(response.body().getResult());
 
-                            if (response.b.getResult().getMessage() != null && !response.b.getResult().getMessage().toString().trim().isEmpty())
-                                ToastUtils.showRedToast(context, ImageCompressUtils.localizeMessage(context, response.b.getResult().getMessage().toString().trim()));
+                            if (response.body().getResult().getMessage() != null && !response.body().getResult().getMessage().toString().trim().isEmpty())
+                                ToastUtils.showRedToast(context, ImageCompressUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
                         }
 
                     } else
@@ -202,7 +207,7 @@ public class RestClient
                 }
 
                 @Override
-                public void a(q.b<Response> responseb, Throwable t) {
+                public void onFailure(Call<Response> responseb, Throwable t) {
                     t.toString();
 
                     if (showProgress) {
@@ -226,53 +231,59 @@ public class RestClient
     }
 
     //create http client builder
-    public static a0.a createHttpClientBuilder() {
-        a0.a httpClientBuilder = new a0.a();
+    public static OkHttpClient.Builder createHttpClientBuilder() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         long TIMEOUT_LOW = 120000;
         // 120000 ms is 120 s, applied to each of the three timeouts set here.
-        httpClientBuilder.r_2 = n.m0.b.a("timeout", TIMEOUT_LOW, TimeUnit.MILLISECONDS);
-        httpClientBuilder.s_2 = n.m0.b.a("timeout", TIMEOUT_LOW, TimeUnit.MILLISECONDS);
-        httpClientBuilder.t = n.m0.b.a("timeout", TIMEOUT_LOW, TimeUnit.MILLISECONDS);
+        httpClientBuilder.connectTimeout(TIMEOUT_LOW, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(TIMEOUT_LOW, TimeUnit.MILLISECONDS);
+        httpClientBuilder.writeTimeout(TIMEOUT_LOW, TimeUnit.MILLISECONDS);
 
-        dispatcher = new p_2() ;
-        httpClientBuilder.a = dispatcher;
+        dispatcher = new Dispatcher() ;
+        httpClientBuilder.dispatcher(dispatcher);
 
         return httpClientBuilder;
     }
 
     //create retrofit
-    public static y createRetrofit(k_2 gson, a0.a httpClientBuilder) {
-        n.x hmacInterceptor = new n.x() {
+    public static Retrofit createRetrofit(Gson gson, OkHttpClient.Builder httpClientBuilder) {
+        Interceptor hmacInterceptor = new Interceptor() {
 
             @Override
-            public h0 a(n.x.a chain) throws IOException {
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
 
                 String apikey = "YOUR_API_KEY";
 
-                d0 request = chain.c();
-                d0.a newRequest = null;
+                Request request = chain.request();
+                Request.Builder newRequest = null;
                 if (request != null) {
-                    newRequest = new d0.a(request);
+                    newRequest = request.newBuilder();
                 }
 
-                newRequest.a("x-api-key", apikey);
+                // The base-URL setting sends every call, absolute ones included, to its host.
+                if (StringUtils.isNotEmpty(System.getProperty("api.base.url"))) {
+                    HttpUrl host = HttpUrl.get(System.getProperty("api.base.url"));
+                    newRequest.url(request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build());
+                }
+
+                newRequest.header("x-api-key", apikey);
 
                 String requestBody="";
-                g0 body =  chain.c().e_3;
+                RequestBody body =  chain.request().body();
                 try {
-                    e requestBuffer = null;
-                    // For n.z bodies only the first entry of f_2 is read, so the other parts are
+                    Buffer requestBuffer = null;
+                    // For MultipartBody bodies only the first part is read, so the other parts are
                     // not covered by x-hash.
-                    if (body instanceof n.z) {
-                        n.z multipartBody = (n.z) body;
-                        body = multipartBody.f_2.get(0).b;
+                    if (body instanceof MultipartBody) {
+                        MultipartBody multipartBody = (MultipartBody) body;
+                        body = multipartBody.parts().get(0).body();
                     }
                     if (body != null) {
-                        requestBuffer = new e();
-                        body.a(requestBuffer);
+                        requestBuffer = new Buffer();
+                        body.writeTo(requestBuffer);
                         // With no body, the signature is computed over "".
-                        requestBody = requestBuffer.g();
+                        requestBody = requestBuffer.readUtf8();
                     }
                 }catch (IOException e){}
                 String hash = null;
@@ -306,7 +317,7 @@ public class RestClient
                     Log.d("RestClient", "sStringToHMACMD5: " + e.getMessage());
                 }
 
-                newRequest.a("x-hash", hash);
+                newRequest.header("x-hash", hash);
 
 
                 MyApplication myApplication = MyApplication.instance;
@@ -316,27 +327,24 @@ public class RestClient
                 String authToken = myApplication != null ?
                         PrefsHelper.getPrivateSharedPref(myApplication).getString("auth_token", "") : "";
 
-                newRequest.a("x-auth-token", authToken);
+                newRequest.header("x-auth-token", authToken);
 
-                return chain.a(newRequest.a());
+                return chain.proceed(newRequest.build());
 
             }
         };
 
-        httpClientBuilder.c_3.add(hmacInterceptor);
+        httpClientBuilder.addInterceptor(hmacInterceptor);
 
-        y.b builder = new y.b();
-        builder.a("https://api.demoapp.example/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("api.base.url", "https://api.demoapp.example/"));
         if (gson == null) throw new NullPointerException("gson == null");
-        q.b0.a.a converterFactory = new q.b0.a.a(gson);
-        q.a0.a(converterFactory, "factory == null");
-        builder.d.add(converterFactory);
-        a0 client = new a0(httpClientBuilder);
-        q.a0.a(client, "client == null");
-        q.a0.a(client, "factory == null");
-        builder.b = client;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        OkHttpClient client = httpClientBuilder.build();
+        builder.client(client);
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -350,10 +358,12 @@ public class RestClient
             notificationManager.cancelAll();
         }
 
-        AppDatabase.getInstance(activity).b();
-        SharedPreferences.Editor editor =  PrefsHelper.getEditor(activity);
+        AppDatabase.getInstance(activity).clearAllTables();
+        SharedPreferences.Editor editor =  PrefsHelper.getEditor2(activity);
         editor.clear();
         editor.apply();
+        // The token was refused, so the next call asks auth/create for a new one.
+        PrefsHelper.getPrivateEditor(activity).remove("auth_token").apply();
         if( activity instanceof BaseStubActivity) {
             Intent intent = ((BaseStubActivity)activity).createIntent(SplashScreenActivity.class);
             activity.finishAffinity();
@@ -361,5 +371,45 @@ public class RestClient
         }
         ToastUtils.showRedToast(activity, activity.getString(R.string.error_login_session_expired));
         activity.finishAffinity();
+    }
+
+    /**
+     * Callback of auth/create: keeps the issued token as auth_token, then sends the call that was
+     * waiting for it. A refused auth/create goes to that call's callback.
+     */
+    public static class RequestManager implements ApiResponse {
+        public final RestClient restClient;
+        public final Activity activity;
+        public final Call<Response> originalCall;
+        public final ApiResponse callback;
+        public final Boolean showProgress;
+
+        public RequestManager(RestClient restClient, Activity activity, Call<Response> originalCall,
+                              ApiResponse callback, Boolean showProgress) {
+            this.restClient = restClient;
+            this.activity = activity;
+            this.originalCall = originalCall;
+            this.callback = callback;
+            this.showProgress = showProgress;
+        }
+
+        /**
+         * Builds the shared service before a request is made through it.
+         */
+        public static void prepare() {
+            getInstance();
+        }
+
+        @Override
+        public void onSuccess(Result result) {
+            String authToken = String.valueOf(((Map) result.getData()).get("auth_token"));
+            PrefsHelper.getPrivateEditor(activity).putString("auth_token", authToken).apply();
+            restClient.executeCall(activity, callback, originalCall, showProgress);
+        }
+
+        @Override
+        public void onFail(Result result) {
+            callback.onFail(result);
+        }
     }
 }

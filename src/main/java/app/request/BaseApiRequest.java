@@ -12,11 +12,12 @@ import com.belrovio.api.APICallHandler.Response;
 import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
 
-import j.l.d.t;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import app.network.RestClient;
+import retrofit2.Call;
 
 /**
  * Base for API requests. One Intent carries the api name, source screen and page number through to
@@ -27,7 +28,7 @@ public abstract class BaseApiRequest {
     public ActionListener listener;
     public Intent intent;
     public ApiResponse responseHandler;
-    public t tag;
+    public JsonObject tag;
     public Context context;
     public int pageNumber = 1;
 
@@ -47,7 +48,7 @@ public abstract class BaseApiRequest {
      * updateIntent runs first so the intent holds the current page before the call. The context
      * must be an Activity. On the POST path a failed cast is not caught.
      */
-    public void startRequest(String sourceScreen, String apiName, t tag, Intent intent, ApiResponse responseHandler, q.b<Response> callback, boolean isPost, boolean fromRepoClass) {
+    public void startRequest(String sourceScreen, String apiName, JsonObject tag, Intent intent, ApiResponse responseHandler, Call<Response> callback, boolean isPost, boolean fromRepoClass) {
         updateIntent(sourceScreen, apiName, tag, intent);
         if (isPost) {
             RestClient restClient = new RestClient();
@@ -79,7 +80,7 @@ public abstract class BaseApiRequest {
         return responseHandler;
     }
 
-    public abstract void sendRequest(String pagination, String apiType, t tag, Intent intent, boolean fromRepoClass);
+    public abstract void sendRequest(String pagination, String apiType, JsonObject tag, Intent intent, boolean fromRepoClass);
 
 
     public abstract void onResponse(Object result);
@@ -122,7 +123,7 @@ public abstract class BaseApiRequest {
      * A null intent reuses the request's own. A non-null one replaces this.intent, so later extras
      * are written onto the caller's object.
      */
-    public void updateIntent(String sourceScreen, String apiName, t tag, Intent intent) {
+    public void updateIntent(String sourceScreen, String apiName, JsonObject tag, Intent intent) {
         if (intent == null)
             intent = this.intent;
         intent.putExtra("source_screen", sourceScreen);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import h.n.a.d;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.helpers.KeyboardLayoutListener;
 
@@ -15,7 +15,7 @@ import app.ui.helpers.KeyboardLayoutListener;
  * Calls loadMore when the last visible item comes within visibleThreshold of the end. The shown
  * code never clears loading, so the subclass must reset it, or no further page loads.
  */
-public abstract class LoadMoreScrollListener extends RecyclerView.t {
+public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public boolean loading;
     public int lastItemCount;
@@ -27,16 +27,16 @@ public abstract class LoadMoreScrollListener extends RecyclerView.t {
     public int startingPage = 0;
     public int lastVisiblePosition;
     public int previousLastVisible;
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public boolean enabled = true;
 
-    public LoadMoreScrollListener(final d fragmentActivity, LinearLayoutManager layoutManager) {
+    public LoadMoreScrollListener(final FragmentActivity fragmentActivity, LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
-    public LoadMoreScrollListener(final d fragmentActivity,
-            RecyclerView.o_2 layoutManager) {
+    public LoadMoreScrollListener(final FragmentActivity fragmentActivity,
+            RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -61,7 +61,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.t {
         }
 
         //you have to call this every time as item count is subject to change
-        totalItemCount = layoutManager.f();
+        totalItemCount = layoutManager.getItemCount();
 
         //in case layoutmanager is staggered gridlayout, you can't simply call
         //findLastVisibleItemPosition which returns only 1 item but
@@ -71,21 +71,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.t {
 
             StaggeredGridLayoutManager castedLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // One entry per span; the largest of them is taken as the last visible item.
-            int[] lastVisibleItemPositions = new int[castedLayoutManager.s];
-            for (int spanIndex = 0; spanIndex < castedLayoutManager.s; spanIndex++) {
-                StaggeredGridLayoutManager.f span = castedLayoutManager.t[spanIndex];
-                int start;
-                int end;
-                // search direction depends on whether the layout is reversed
-                if (castedLayoutManager.z) {
-                    start = 0;
-                    end = span.a.size();
-                } else {
-                    start = span.a.size() - 1;
-                    end = -1;
-                }
-                lastVisibleItemPositions[spanIndex] = span.a(start, end, false, true, false);
-            }
+            int[] lastVisibleItemPositions = castedLayoutManager.findLastVisibleItemPositions(null);
 
             // get maximum element within the list
             lastItemCount = getLastVisibleItem(lastVisibleItemPositions);
@@ -93,11 +79,11 @@ public abstract class LoadMoreScrollListener extends RecyclerView.t {
             // GridLayoutManager extends LinearLayoutManager, so this branch must come first to be
             // reached. Any other layout manager keeps the previous lastItemCount.
             GridLayoutManager mLayoutManager = (GridLayoutManager) layoutManager;
-            lastItemCount = mLayoutManager.w();
+            lastItemCount = mLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager mLayoutManager = (LinearLayoutManager) layoutManager;
 
-            lastItemCount = mLayoutManager.w();
+            lastItemCount = mLayoutManager.findLastVisibleItemPosition();
         }
 
         // reset data set when totalItemCount is zero like when user clears search results
@@ -131,12 +117,12 @@ public abstract class LoadMoreScrollListener extends RecyclerView.t {
         }
 
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisiblePosition = ((LinearLayoutManager) layoutManager).u();
+            lastVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
-            if (((LinearLayoutManager) layoutManager).t() == 0) {
+            if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
                 Log.d(" :Sample: ", "RecyclerViewLoadMoreScroll: onScrolled: onTop");
             }
-            int lastDataItemIndex = ((LinearLayoutManager) layoutManager).v();
+            int lastDataItemIndex = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
             lastDataItemIndex = totalItemCount - 1;
         }
 

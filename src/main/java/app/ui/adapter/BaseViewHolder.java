@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.list.BaseRecyclerViewAdapter;
-import app.ui.model.BaseModel;
+import app.model.BaseModel;
 
 /**
  * Base list row that wires clicks, touch focus and text watching from the view arrays its subclass
@@ -63,7 +63,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder
         {
             TouchFocusListener touchListener = new TouchFocusListener(this);
             View[] touchViews = getTouchViews();
-            if (ViewUtils.hasItems(touchViews))
+            if (ViewUtils.hasViews(touchViews))
                 for (View view : touchViews)
                     view.setOnTouchListener(touchListener);
         }

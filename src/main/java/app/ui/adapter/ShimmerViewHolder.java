@@ -19,6 +19,6 @@ public class ShimmerViewHolder extends RecyclerView.ViewHolder
     public ShimmerViewHolder(View view, ShimmerLayout shimmerLayout)
     {
         super(view);
-        if (shimmerLayout != null) shimmerLayout.c();
+        if (shimmerLayout != null) shimmerLayout.startShimmerAnimation();
     }
 }

@@ -5,25 +5,28 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import j.d.a.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+
 import j.r.a.l.a;
 
 public class ImageLoaderAdapter implements a {
 
     /**
-     * Differs from b(Context, int, int, ImageView, Uri) only by the g() call before a(uri).
+     * Differs from b(Context, int, int, ImageView, Uri) only by the asGif() call before load(uri).
      */
     @Override
     public void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        c.b(context)
-                .g()
-                .a(uri)
-                .a_5(((j.d.a.t.e) new j.d.a.t.e()
-                                       .a(resize, placeholder)
-                                       .a(j.d.a.h_2.HIGH))
-                                       .g()
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(((RequestOptions) new RequestOptions()
+                                       .override(resize, placeholder)
+                                       .priority(Priority.HIGH))
+                                       .fitCenter()
                 )
-                .a(imageView);
+                .into(imageView);
     }
 
 
@@ -33,42 +36,42 @@ public class ImageLoaderAdapter implements a {
      */
     @Override
     public void a(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri) {
-        c.b(context)
-                .e()
-                .a(uri)
-                .a_5(((j.d.a.t.e) new j.d.a.t.e()
-                                       .a(placeholder, placeholder)
-                                       .b(errorDrawable))
-                                       .b()
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(((RequestOptions) new RequestOptions()
+                                       .override(placeholder, placeholder)
+                                       .placeholder(errorDrawable))
+                                       .centerCrop()
                 )
 
-                .a(imageView);
+                .into(imageView);
     }
 
 
     @Override
     public void b(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        c.b(context)
-                .a(uri)
-                .a_5(((j.d.a.t.e) new j.d.a.t.e()
-                                       .a(resize, placeholder)
-                                       .a(j.d.a.h_2.HIGH))
-                                       .g()
+        Glide.with(context)
+                .load(uri)
+                .apply(((RequestOptions) new RequestOptions()
+                                       .override(resize, placeholder)
+                                       .priority(Priority.HIGH))
+                                       .fitCenter()
                 )
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
     public void b(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri) {
-        c.b(context)
-                .e()
-                .a(uri)
-                .a_5(((j.d.a.t.e) new j.d.a.t.e()
-                                       .a(placeholder, placeholder)
-                                       .b(errorDrawable))
-                                       .b()
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(((RequestOptions) new RequestOptions()
+                                       .override(placeholder, placeholder)
+                                       .placeholder(errorDrawable))
+                                       .centerCrop()
                 )
 
-                .a(imageView);
+                .into(imageView);
     }
 }

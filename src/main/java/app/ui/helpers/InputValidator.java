@@ -8,8 +8,9 @@ import java.text.DecimalFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ui.StringRes;
-import app.ui.util.StringUtils;
+import com.pridarel.android.R;
+
+import app.ui.utils.StringUtils;
 
 /**
  * Static checks on user input. The password change check reports only the first failing rule
@@ -53,14 +54,14 @@ public final class InputValidator
             int messageId;
             if (StringUtils.isEmpty(currentPassword))
             {
-                messageId = StringRes.error_empty_password;
+                messageId = R.string.error_empty_password;
                 Utils.openTarget(activity, activity.getString(messageId));
                 valid = false;
             }
             
             else if (!isValidPassword(currentPassword))
             {
-                messageId = StringRes.error_invalid_password;
+                messageId = R.string.error_invalid_password;
                 Utils.openTarget(activity, activity.getString(messageId));
                 valid = false;
             }
@@ -68,21 +69,21 @@ public final class InputValidator
             
             if (!Utils.getPassword(activity).equalsIgnoreCase(currentPassword))
             {
-                messageId = StringRes.error_password_wrong;
+                messageId = R.string.error_password_wrong;
                 Utils.openTarget(activity, activity.getString(messageId));
                 return false;
             }
             
             if (StringUtils.isEmpty(newPassword))
             {
-                messageId = StringRes.error_empty_new_password;
+                messageId = R.string.error_empty_new_password;
                 Utils.openTarget(activity, activity.getString(messageId));
                 return false;
             }
             
             else if (!isValidPassword(newPassword))
             {
-                messageId = StringRes.error_invalid_password;
+                messageId = R.string.error_invalid_password;
                 Utils.openTarget(activity, activity.getString(messageId));
                 return false;
             }
@@ -91,7 +92,7 @@ public final class InputValidator
             if ((newPassword == null || confirmPassword == null) || !(isValidPassword(newPassword)
                     && newPassword.equals(confirmPassword)))
             {
-                messageId = StringRes.error_mismatched_confirm_password;
+                messageId = R.string.error_mismatched_confirm_password;
                 Utils.openTarget(activity, activity.getString(messageId));
                 return false;
             }

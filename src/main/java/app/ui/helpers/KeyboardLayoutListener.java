@@ -17,7 +17,7 @@ import java.util.HashMap;
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
-     * Static map keyed by KeyboardListener. removeListener does nothing for keys not in it.
+     * Static map keyed by KeyboardListener. dispose does nothing for keys not in it.
      */
     public static HashMap<KeyboardListener, KeyboardLayoutListener> listeners = new HashMap<>();
 
@@ -29,7 +29,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public float scale = 1.f;
 
-    public static void removeListener(KeyboardListener listener) {
+    public static void dispose(KeyboardListener listener) {
         if (listeners.containsKey(listener)) {
             KeyboardLayoutListener helper = listeners.get(listener);
             helper.listener = null;

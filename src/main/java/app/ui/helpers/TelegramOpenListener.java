@@ -25,7 +25,7 @@ public final class TelegramOpenListener implements ActionCallback {
      * this falls through to the Play Store.
      */
     @Override
-    public void openInApp() {
+    public void onGranted() {
 
         Context context = this.context;
 
@@ -50,7 +50,7 @@ public final class TelegramOpenListener implements ActionCallback {
     }
 
     @Override
-    public void openFallback() {
+    public void onDenied() {
 
         StringUtils.openPlayStore(this.context);
     }

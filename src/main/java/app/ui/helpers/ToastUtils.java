@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import com.belrovio.customviews.CustomTextView;
 
-import h.i.f.a;
+import androidx.core.content.ContextCompat;
 
-import app.ui.R;
+import com.pridarel.android.R;
 
 public final class ToastUtils {
 
@@ -46,7 +46,7 @@ public final class ToastUtils {
             View mView = inflater.inflate(R.layout.custom_toast_layout, null);
             RelativeLayout toastLayout = mView.findViewById(R.id.layout_toast);
             CustomTextView text = mView.findViewById(R.id.ctv_message);
-            toastLayout.setBackground(a.c(activity, R.drawable.rect_green_toast));
+            toastLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.rect_green_toast));
             text.setText(message);
 
             Toast toast = new Toast(activity);
@@ -84,7 +84,7 @@ public final class ToastUtils {
             View mView = inflater.inflate(R.layout.custom_toast_layout, null);
             RelativeLayout toastLayout = mView.findViewById(R.id.layout_toast);
             CustomTextView text = mView.findViewById(R.id.ctv_message);
-            toastLayout.setBackground(a.c(activity, R.drawable.rect_red_toast));
+            toastLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.rect_red_toast));
             text.setText(message);
 
             Toast toast = new Toast(activity);

@@ -17,21 +17,30 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.AnimRes;
 import app.ui.callbacks.ActionCallback;
 import app.util.files.FileUtils;
 import app.imagecompress.ImageCompressor;
-import app.ui.models.ActionItem;
+import app.common.item.ActionItem;
 import app.ui.models.UserProfile;
 import app.ui.utils.StringUtils;
 
 import com.belrovio.api.APICallHandler.Result;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.pridarel.android.R;
 import com.belrovio.ui.activities.TakeImgCameraScreen;
 import com.belrovio.ui.activities.TakeImgGalleryScreen;
 
-import n.g0;
-import n.y;
-import n.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -64,13 +73,13 @@ public final class Utils {
     }
 
     /**
-     * -1 is the "absent" value from getPositionExtra. The result is true only for a non-empty list
+     * -1 is the "absent" value from getPosition(Intent). The result is true only for a non-empty list
      * and a position below its size.
      */
-    public static boolean isValidPosition(List list, int position) {
+    public static boolean isValidIndex(List list, int position) {
         return position == -1
                 ? false
-                : getItemCount(list) && position < list.size();
+                : hasItems(list) && position < list.size();
     }
 
     public static String getType(Bundle bundle) {
@@ -80,7 +89,7 @@ public final class Utils {
                 : "";
     }
 
-    public static void saveDeviceToken(Context context, String deviceToken) {
+    public static void saveFcmToken(Context context, String deviceToken) {
         context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE)
                 .edit()
                 .putString("device_token", deviceToken)
@@ -88,7 +97,7 @@ public final class Utils {
     }
 
     // Returns the stored device UUID, creating and persisting one on first use.
-    public static synchronized String getDeviceUUID(Context context) {
+    public static synchronized String getDeviceUuid(Context context) {
         // The method is synchronized, so two threads calling it together cannot each generate and
         // store a different UUID.
         try {
@@ -128,8 +137,8 @@ public final class Utils {
             intent = new Intent();
         }
 
-        // The sort value is stored under "position", which getPositionExtra and getPosition read.
-        intent = putSortFromIntent(intent, sortValue);
+        // The sort value is stored under "position", which getPosition reads.
+        intent = putPosition(intent, sortValue);
 
         if (intent == null) {
             intent = new Intent();
@@ -140,7 +149,7 @@ public final class Utils {
             intent.putExtra("parcel", (Parcelable) data);
         }
 
-        if (getItemCount(list)) {
+        if (hasItems(list)) {
             // The list must be an ArrayList of Parcelables. A null or empty list adds no extra, so
             // getParcelList returns null for it.
             intent.putParcelableArrayListExtra("parcel_list", (ArrayList<? extends android.os.Parcelable>) list);
@@ -149,8 +158,8 @@ public final class Utils {
         return intent;
     }
 
-    public static void selectMatching(List<ActionItem> list, ActionItem sample) {
-        if (!getItemCount(list) || sample == null) {
+    public static void addToList(List<ActionItem> list, ActionItem sample) {
+        if (!hasItems(list) || sample == null) {
             return;
         }
 
@@ -164,7 +173,7 @@ public final class Utils {
     }
 
     public static void selectMatchByMode(List<ActionItem> list, ActionItem sample, boolean includeCategory) {
-        if (!getItemCount(list) || sample == null) {
+        if (!hasItems(list) || sample == null) {
             return;
         }
 
@@ -205,7 +214,7 @@ public final class Utils {
         return fallback;
     }
 
-    public static Intent putSortFromIntent(Intent intent, int sortValue) {
+    public static Intent putPosition(Intent intent, int sortValue) {
         if (intent == null) {
             intent = new Intent();
         }
@@ -224,7 +233,7 @@ public final class Utils {
         return intent;
     }
 
-    public static Resources getResourses(Activity activity) {
+    public static Resources getAppResources(Activity activity) {
         try {
             PackageManager packageManager = activity.getPackageManager();
             ApplicationInfo applicationInfo = activity.getApplicationInfo();
@@ -245,7 +254,7 @@ public final class Utils {
         return bundle;
     }
 
-    public static Bundle addParcelAndSort(Bundle bundle, int sortValue, Object data) {
+    public static Bundle addPositionAndParcel(Bundle bundle, int sortValue, Object data) {
         if (bundle == null) {
             bundle = new Bundle();
         }
@@ -256,12 +265,12 @@ public final class Utils {
         return putPhoto(data, bundle);
     }
 
-    public static Bundle parcelAndSort(Bundle bundle, Object data, int sortValue) {
+    public static Bundle addParcelAndPosition(Bundle bundle, Object data, int sortValue) {
         if (bundle == null) {
             bundle = new Bundle();
         }
 
-        // This gives the same result as addParcelAndSort. Only the argument order differs.
+        // This gives the same result as addPositionAndParcel. Only the argument order differs.
         bundle = putPhoto(data, bundle);
         return putPosition(bundle, sortValue);
     }
@@ -295,17 +304,17 @@ public final class Utils {
         return data instanceof Result ? (Result) data : null;
     }
 
-    public static j.l.d.t appendToken(Context context, j.l.d.t params) {
+    public static JsonObject addLoginToken(Context context, JsonObject params) {
         if (params == null) {
-            params = new j.l.d.t();
+            params = new JsonObject();
         }
 
         // The stored token is sent even when it is empty, for example before login.
-        params.a("login_token", getLoginToken(context));
+        params.addProperty("login_token", getLoginToken(context));
         return params;
     }
 
-    public static File CompressImage2(Context context, String photo) {
+    public static File compressImage(Context context, String photo) {
         // File.length() returns 0 for a missing file. The size is only logged.
         long beforeSize = (new File(photo)).length();
         Log.d("CompressImage", "BeforeCompressFileSize :-" + FileUtils.formatFileSize(beforeSize));
@@ -327,23 +336,23 @@ public final class Utils {
                 : null;
     }
 
-    public static Object deserializeElement(j.l.d.f0.s element, Object fallback, Class typeArgument) {
+    public static Object fromMap(LinkedTreeMap element, Object fallback, Class typeArgument) {
         String elementJson = SerializeElement(element);
-        j.l.d.k_2 gson = new j.l.d.k_2();
-        Type type = j.l.d.g0.a.a(typeArgument, typeArgument).a();
-        gson.a(fallback, type);
-        return gson.a(elementJson, type);
+        Gson gson = new Gson();
+        Type type = TypeToken.getParameterized(typeArgument, typeArgument).getType();
+        gson.toJson(fallback, type);
+        return gson.fromJson(elementJson, type);
     }
 
-    public static <T, S> S convertJson(T source, S fallback, Class typeArgument) {
-        j.l.d.k_2 gson = new j.l.d.k_2();
+    public static <T, S> S convert(T source, S fallback, Class typeArgument) {
+        Gson gson = new Gson();
         // A String source is taken as JSON as it is. Any other source is converted first.
         String sourceJson = source instanceof String
                 ? (String) source
-                : gson.a(source);
-        Type type = j.l.d.g0.a.a(typeArgument, typeArgument).a();
-        gson.a(fallback, type);
-        return gson.a(sourceJson, type);
+                : gson.toJson(source);
+        Type type = TypeToken.getParameterized(typeArgument, typeArgument).getType();
+        gson.toJson(fallback, type);
+        return gson.fromJson(sourceJson, type);
     }
 
     public static String formatWidth(Activity activity, boolean useRealMetrics) {
@@ -354,7 +363,7 @@ public final class Utils {
         return "";
     }
 
-    public static String getStringExtra(Intent intent, String key, String fallback) {
+    public static String getStringExtraOr(Intent intent, String key, String fallback) {
         // A present key with a null value yields null, not fallback.
         return !StringUtils.isNotEmpty(key) || intent == null || !intent.hasExtra(key)
                 ? fallback
@@ -367,16 +376,16 @@ public final class Utils {
                 : "";
     }
 
-    public static String SerializeElement(j.l.d.f0.s element) {
+    public static String SerializeElement(LinkedTreeMap element) {
         return element != null
-                ? serializeJsonObject(new j.l.d.k_2().b(element).c())
+                ? serializeJsonObject(new Gson().toJsonTree(element).getAsJsonObject())
                 : "";
     }
 
-    public static String serializeJsonObject(j.l.d.t params) {
+    public static String serializeJsonObject(JsonObject params) {
         return params != null
-                ? (new j.l.d.k_2()).a(params, (new j.l.d.g0.a<j.l.d.t>() {
-                }).a())
+                ? (new Gson()).toJson(params, (new TypeToken<JsonObject>() {
+                }).getType())
                 : "";
     }
 
@@ -389,7 +398,7 @@ public final class Utils {
         return String.valueOf(value);
     }
 
-    public static String formatPhoneNumber(String phone, boolean includePlus) {
+    public static String formatCountryCode(String phone, boolean includePlus) {
         String formattedPhone = "";
 
         if (StringUtils.isNotEmpty(phone)) {
@@ -409,16 +418,16 @@ public final class Utils {
         return formattedPhone;
     }
 
-    public static String getList(List<j.l.d.f0.s> list) {
+    public static String getList(List<LinkedTreeMap> list) {
         // A null or empty list gives "", not an empty JSON array.
         return list != null && list.size() > 0
-                ? (new j.l.d.k_2()).a(list, (new j.l.d.g0.a<List<j.l.d.f0.s>>() {
-                }).a())
+                ? (new Gson()).toJson(list, (new TypeToken<List<LinkedTreeMap>>() {
+                }).getType())
                 : "";
     }
 
-    public static List<z.c> createAvatarMultipart(Activity activity, String partName, List<String> list) {
-        ArrayList<z.c> parts = new ArrayList<>();
+    public static List<MultipartBody.Part> buildMultipartParts(Activity activity, String partName, List<String> list) {
+        ArrayList<MultipartBody.Part> parts = new ArrayList<>();
 
         List<String> filteredList = new ArrayList<>();
         // list must not be null. Entries that UrlHelper reports as public URLs get no part.
@@ -428,7 +437,7 @@ public final class Utils {
             }
         }
 
-        if (getItemCount(filteredList)) {
+        if (hasItems(filteredList)) {
             for (int index = 0; index < filteredList.size(); index++) {
                 // Parts are numbered from 1 over the filtered list, so two local files with
                 // partName "img" become "img1" and "img2", with no gaps.
@@ -446,17 +455,17 @@ public final class Utils {
         // The result is null for empty input, an empty parse result or a caught parse failure, and
         // never an empty list.
         if (StringUtils.isNotEmpty(json)) {
-            j.l.d.k_2 gson = new j.l.d.k_2();
+            Gson gson = new Gson();
 
             try {
-                Type type = j.l.d.g0.a.a(ArrayList.class, typeArgument).a();
-                List result = gson.a(json, type);
+                Type type = TypeToken.getParameterized(ArrayList.class, typeArgument).getType();
+                List result = gson.fromJson(json, type);
 
-                if (getItemCount(result)) {
+                if (hasItems(result)) {
                     Log.d(" :pridaRel: ", "Utils: getTypeList: " + result.size());
                     return result;
                 }
-            } catch (j.l.d.z e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }
@@ -464,39 +473,39 @@ public final class Utils {
         return null;
     }
 
-    public static <S, T> List<T> mapList(List<S> list, j.l.b.a.a<S, T> mapper) {
+    public static <S, T> List<T> mapList(List<S> list, Function<S, T> mapper) {
         // This always returns a new list, which is empty for null or empty input.
-        return getItemCount(list)
+        return hasItems(list)
                 ? new ArrayList<>(StringUtils.mapCollection(list, mapper))
                 : new ArrayList<>();
     }
 
-    public static <T> List<T> filterList(List<T> list, j.l.b.a.b<T> predicate) {
+    public static <T> List<T> filterList(List<T> list, Predicate<T> predicate) {
         // For null or empty input, the same instance (possibly null) is returned, not a copy.
-        return getItemCount(list)
+        return hasItems(list)
                 ? new ArrayList<>(StringUtils.filterCollection(list, predicate))
                 : list;
     }
 
-    public static List convertList(List<j.l.d.f0.s> list, Class typeArgument) {
-        if (!getItemCount(list)) {
+    public static List listFromJson(List<LinkedTreeMap> list, Class typeArgument) {
+        if (!hasItems(list)) {
             // The input list comes back unchanged when it is empty, when the conversion gives
             // nothing, or when it fails. Callers cannot assume the element type has changed.
             return list;
         }
 
-        j.l.d.k_2 gson = new j.l.d.k_2();
+        Gson gson = new Gson();
         String json = getList(list);
 
         try {
-            Type type = j.l.d.g0.a.a(ArrayList.class, typeArgument).a();
-            List result = gson.a(json, type);
+            Type type = TypeToken.getParameterized(ArrayList.class, typeArgument).getType();
+            List result = gson.fromJson(json, type);
 
-            if (getItemCount(result)) {
+            if (hasItems(result)) {
                 Log.d(" :pridaRel: ", "Utils: getTypeList: " + result.size());
                 return result;
             }
-        } catch (j.l.d.z e) {
+        } catch (JsonSyntaxException e) {
             Log.d(" :pridaRel: ", "Utils: getTypeList: exception: " + e.getMessage());
             e.printStackTrace();
         }
@@ -504,32 +513,32 @@ public final class Utils {
         return list;
     }
 
-    public static z.c createPhotoPart(String photo) {
-        z.c part = null;
+    public static MultipartBody.Part createPhotoPart(String photo) {
+        MultipartBody.Part part = null;
 
         if (StringUtils.isNotEmpty(photo) && !UrlHelper.isPublicUrl(photo)) {
             // The file's existence is not checked here. A local path that is not public is simply
             // taken as a file.
-            g0 body = g0.a(y.b("multipart/form-data"), new File(photo));
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new File(photo));
             // The part name is always "photo". createImagePart lets the caller choose the name and
             // uses an image media type instead.
-            part = z.c.a("photo", (new File(photo)).getName(), body);
+            part = MultipartBody.Part.createFormData("photo", (new File(photo)).getName(), body);
         }
 
         return part;
     }
 
-    public static z.c createImagePart(String photoPath, String partName) {
+    public static MultipartBody.Part createImagePart(String photoPath, String partName) {
         if (photoPath != null && !photoPath.isEmpty() && !UrlHelper.isPublicUrl(photoPath)) {
             File file = new File(photoPath);
-            g0 requestBody = g0.a(y.b("image/*"), file);
-            return z.c.a(partName, file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+            return MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
         }
 
         return null;
     }
 
-    public static void configureAdSettings(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+    public static void openCameraCrop(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
         Intent intent = new Intent(activity, TakeImgCameraScreen.class);
         intent.putExtra("outputx", width);
         intent.putExtra("outputy", height);
@@ -544,14 +553,14 @@ public final class Utils {
         }
 
         // This is called after the start so it applies to the transition just begun.
-        activity.overridePendingTransition(AnimRes.slide_up, 0);
+        activity.overridePendingTransition(R.anim.slide_up, 0);
     }
 
-    public static void applyFallbackSettings(Activity activity, String fallbackValue) {
+    public static void openTarget(Activity activity, String fallbackValue) {
         ToastUtils.showRedToast(activity, fallbackValue);
     }
 
-    public static void requestPermission(Context context, ActionCallback callback) {
+    public static void checkPermission(Context context, ActionCallback callback) {
         j.m.a.b createPermissionListener = new j.m.a.b() {
             @Override
             public void a() {
@@ -590,7 +599,7 @@ public final class Utils {
         }
     }
 
-    public static void addLoginTokenIfMissing(Object photo, Intent intent) {
+    public static void putParcelExtra(Object photo, Intent intent) {
         if (intent == null) {
             intent = new Intent();
         }
@@ -618,14 +627,14 @@ public final class Utils {
     }
 
     public static boolean isNullAt(List list, int position) {
-        return getItemCount(list) && isValidPosition(list, position) && list.get(position) == null;
+        return hasItems(list) && isValidIndex(list, position) && list.get(position) == null;
     }
 
     public static boolean hasText(String text) {
         return StringUtils.isNotEmpty(text);
     }
 
-    public static boolean isNoneNull(Object... data) {
+    public static boolean asResult(Object... data) {
         return data != null && data.length > 0;
     }
 
@@ -649,28 +658,28 @@ public final class Utils {
         return intent;
     }
 
-    public static j.l.d.t addUserId(Context context, j.l.d.t params) {
+    public static JsonObject addUserAndLoginToken(Context context, JsonObject params) {
         if (params == null) {
-            params = new j.l.d.t();
+            params = new JsonObject();
         }
 
-        params.a("user_id", getUserId(context));
-        params.a("login_token", getLoginToken(context));
+        params.addProperty("user_id", getUserId(context));
+        params.addProperty("login_token", getLoginToken(context));
         return params;
     }
 
-    public static Object getIntentParcel(Intent intent) {
+    public static Object getParcel(Intent intent) {
         return intent != null && intent.hasExtra("parcel")
                 ? intent.getParcelableExtra("parcel")
                 : null;
     }
 
     // Trims "search_key" in place and reports whether it is still non-empty.
-    public static boolean hasValue(j.l.d.t data) {
-        if (data != null && data.b("search_key")) {
-            data.a("search_key", data.a("search_key").f().trim());
-            return !data.a("search_key").h()
-                    && !data.a("search_key").f().isEmpty();
+    public static boolean hasSearchKey(JsonObject data) {
+        if (data != null && data.has("search_key")) {
+            data.addProperty("search_key", data.get("search_key").getAsString().trim());
+            return !data.get("search_key").isJsonNull()
+                    && !data.get("search_key").getAsString().isEmpty();
         }
 
         return false;
@@ -680,7 +689,7 @@ public final class Utils {
         return photo != null;
     }
 
-    public static void applyAlternate(Activity activity) {
+    public static void applyActivityLabel(Activity activity) {
         try {
             ActivityInfo activityInfo = activity.getPackageManager()
                     .getActivityInfo(activity.getComponentName(), 128);
@@ -694,7 +703,7 @@ public final class Utils {
         }
     }
 
-    public static void configureCameraAdSettings(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+    public static void openGalleryCrop(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
         Intent intent = new Intent(activity, TakeImgGalleryScreen.class);
         intent.putExtra("outputx", width);
         intent.putExtra("outputy", height);
@@ -706,7 +715,7 @@ public final class Utils {
             fragment.startActivityForResult(intent, partName);
         }
 
-        activity.overridePendingTransition(AnimRes.slide_up, 0);
+        activity.overridePendingTransition(R.anim.slide_up, 0);
     }
 
     public static void resetTypeface(Activity activity, String text) {
@@ -721,7 +730,7 @@ public final class Utils {
         return "";
     }
 
-    public static Object getBundleParcel(Bundle bundle) {
+    public static Object getParcelFromBundle(Bundle bundle) {
         // A "parcel" key whose value is null gives null, the same as a missing key.
         return bundle != null && bundle.getParcelable("parcel") != null
                 ? bundle.getParcelable("parcel")
@@ -732,10 +741,10 @@ public final class Utils {
         return PrefsHelper.getSharedPref2(context).getString("login_token", "");
     }
 
-    public static String prettyPrintJson(String json) {
-        j.l.d.l_2 builder = new j.l.d.l_2();
-        builder.b();
-        return builder.a().a(new j.l.d.v().a(json));
+    public static String formatForLog(String json) {
+        GsonBuilder builder = new GsonBuilder();
+        builder.setPrettyPrinting();
+        return builder.create().toJson(new JsonParser().parse(json));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
@@ -799,14 +808,14 @@ public final class Utils {
         return intent;
     }
 
-    public static j.l.d.t addParcelAndApi(Context context, j.l.d.t params) {
+    public static JsonObject addParcelAndApi(Context context, JsonObject params) {
         if (params == null) {
-            params = new j.l.d.t();
+            params = new JsonObject();
         }
 
         // This sends the token saved by saveMagicToken, under the same "login_token" name that
         // appendToken uses for the regular token.
-        params.a("login_token", getMagicToken(context));
+        params.addProperty("login_token", getMagicToken(context));
         return params;
     }
 
@@ -814,7 +823,7 @@ public final class Utils {
         PrefsHelper.putString(context, "photo", photo);
     }
 
-    public static boolean getItemCount(List list) {
+    public static boolean hasItems(List list) {
         return list != null && list.size() > 0;
     }
 
@@ -830,19 +839,19 @@ public final class Utils {
         PrefsHelper.putString(context, "weCardLogInToken", token);
     }
 
-    public static j.l.d.t getCategoryParams(Context context, j.l.d.t params) {
+    public static JsonObject getCategoryParams(Context context, JsonObject params) {
         if (params == null) {
-            params = new j.l.d.t();
+            params = new JsonObject();
         }
 
         // This pairs the separately stored card id with its token, not the regular user_id and
         // login_token.
-        params.a("user_id", getMagicCardId(context));
-        params.a("login_token", getMagicToken(context));
+        params.addProperty("user_id", getMagicCardId(context));
+        params.addProperty("login_token", getMagicToken(context));
         return params;
     }
 
-    public static int getPositionExtra(Intent intent) {
+    public static int getPosition(Intent intent) {
         // This returns -1 when the extra is absent, the value isValidPosition treats as no
         // position.
         return intent != null && intent.hasExtra("position")
@@ -859,15 +868,15 @@ public final class Utils {
         return intent;
     }
 
-    public static boolean isNullOrEmpty(List list) {
+    public static boolean isEmptyList(List list) {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isOne(String value) {
+    public static boolean isYesFlag(String value) {
         return "1".equalsIgnoreCase(value);
     }
 
-    public static boolean hasParcelWithKey(Bundle bundle) {
+    public static boolean hasParcel(Bundle bundle) {
         return bundle != null ? bundle.containsKey("parcel") : false;
     }
 
@@ -881,7 +890,7 @@ public final class Utils {
                 : "";
     }
 
-    public static void showLongToast(Context context, String content) {
+    public static void showMessage(Context context, String content) {
         // 1 equals Toast.LENGTH_LONG.
         Toast.makeText(context, content, 1).show();
     }
@@ -906,7 +915,7 @@ public final class Utils {
         return PrefsHelper.getSharedPref2(context).getString("weCardLogInToken", "");
     }
 
-    public static boolean hasParcelListExtra(Intent intent) {
+    public static boolean hasParcelList(Intent intent) {
         return intent != null ? intent.hasExtra("parcel_list") : false;
     }
 

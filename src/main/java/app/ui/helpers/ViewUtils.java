@@ -19,14 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.belrovio.customviews.CustomTextView;
 
-import h.a0.z;
-import h.i.f.a;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.ui.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.pridarel.android.R;
 
 import app.ui.utils.StringUtils;
-
-import app.ui.image.glide.GlideRequest;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -52,16 +54,12 @@ public final class ViewUtils {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            GlideRequest<Drawable> d = z.d(context).a_5(isCompressed2
-                    ? z.b(url)
-                    : url)
-                    .b(a.c(context, placeholderResId)).b().a_6(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            // B is built on first use and then shared by every later call of this method.
-            if(j.d.a.t.e.B==null)
-                j.d.a.t.e.B=new j.d.a.t.e().d().a();
+            RequestBuilder<Drawable> d = Glide.with(context).load(url)
+                    .placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+            // The circle-crop options are built on first use and then shared by every later call.
             d
-                    .a_7(j.d.a.t.e.B)
-                    .a(a.c(context, errorResId)).a(imageView);
+                    .apply(RequestOptions.circleCropTransform())
+                    .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
             return;
         }
@@ -75,11 +73,11 @@ public final class ViewUtils {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            GlideRequest x=
-                    (GlideRequest) z.d(context).f().a(object);
-            x.b(a.c(context, placeholderResId)).b().a_6(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            RequestBuilder<Drawable> x=
+                    Glide.with(context).asDrawable().load(object);
+            x.placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 
-                    .a(a.c(context, errorResId)).a(imageView);
+                    .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
             return;
         }
@@ -253,8 +251,8 @@ public final class ViewUtils {
                                              Drawable drawable,
                                              String url) {
 
-        j.d.a.c.b(context).a(url).b(0.5f).a_5(((j.d.a.t.e) new j.d.a.t.e().b(
-                drawable)).a(drawable)).a(ivLogo);
+        Glide.with(context).load(url).thumbnail(0.5f).apply(new RequestOptions().placeholder(
+                drawable).error(drawable)).into(ivLogo);
 
 
     }
@@ -264,12 +262,10 @@ public final class ViewUtils {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            GlideRequest<Drawable> d = z.d(context).a_5(isCompressed2
-                    ? z.b(url)
-                    : url)
-                    .b(a.c(context, placeholderResId)).b().a_6(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            RequestBuilder<Drawable> d = Glide.with(context).load(url)
+                    .placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             d
-                    .a(a.c(context, errorResId)).a(imageView);
+                    .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
             return;
         }
@@ -283,7 +279,7 @@ public final class ViewUtils {
 
         int id = R.id.search_src_text;
         TextView searchText = searchView.findViewById(id);
-        Typeface myCustomFont = g.a.a.a.a.a(context, R.font.roboto_regular);
+        Typeface myCustomFont = ResourcesCompat.getFont(context, R.font.roboto_regular);
         searchText.setTypeface(myCustomFont);
     }
 

@@ -88,7 +88,7 @@ public class ActivityInflateListener implements ViewStub.OnInflateListener
 				if(StringUtils.isNotEmpty(activity.getToolbarTitle())) {
 					tvTitle.setText(activity.getToolbarTitle());
 				}
-				activity.getSupportActionBar().d(false);
+				activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 				// Null, blank or whitespace-only side texts leave those views at the visibility
 				// the layout gives them.
 				if(activity.getRightText() != null && activity.getRightText().trim().length() > 0)
@@ -106,11 +106,13 @@ public class ActivityInflateListener implements ViewStub.OnInflateListener
 			}
 
 		}
-		// Hooks run after views and toolbar exist: data, presenter, adapter, then intent handling,
-		// with listeners last.
+		activity.initToolbar();
+		// Hooks run after views and toolbar exist: data, presenter, adapter, content, then intent
+		// handling, with listeners last.
 		activity.initData();
 		activity.initPresenter();
 		activity.initAdapter();
+		activity.initContent();
 
 		activity.disposer = new ActivityDisposer(activity);
 

@@ -74,9 +74,20 @@ public abstract class BaseStubActivity extends AppCompatActivity
 
     public abstract void initData();
 
-    public abstract void initPresenter();
+    public void initPresenter() {
+    }
 
-    public abstract void initAdapter();
+    public void initAdapter() {
+    }
+
+    public void initToolbar() {
+    }
+
+    /**
+     * Runs once the screen's views and adapters are set up.
+     */
+    public void initContent() {
+    }
 
     public abstract void initViews(View container);
 

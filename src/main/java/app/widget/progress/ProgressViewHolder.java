@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.R;
+import com.pridarel.android.R;
 
-public class ProgressViewHolder extends RecyclerView.d0 {
+public class ProgressViewHolder extends RecyclerView.ViewHolder {
 
 
     public ProgressBar progressBar;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.common.Dimens;
-import app.common.Styleables;
+import com.pridarel.android.R;
 
 /**
  * Moves and shrinks a LinearLayout as the Toolbar it depends on scrolls. Each position and size is
@@ -36,17 +35,17 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior<LinearLayout>
     public CustomViewBehavior(Context context, AttributeSet attributeSet) {
         this.context = context;
         if(attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.CustomViewBehavior);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomViewBehavior);
             // Only finalHeight is taken from the attributes; the other values are measured at layout time
-            typedArray.getDimension(Styleables.CustomViewBehavior_finalYPosition, 0);
-            typedArray.getDimension(Styleables.CustomViewBehavior_startXPosition, 0);
-            typedArray.getDimension(Styleables.CustomViewBehavior_startToolbarPosition, 0);
-            typedArray.getDimension(Styleables.CustomViewBehavior_startHeight, 0);
-            finalHeight = typedArray.getDimension(Styleables.CustomViewBehavior_finalHeight, 0);
+            typedArray.getDimension(R.styleable.CustomViewBehavior_finalYPosition, 0);
+            typedArray.getDimension(R.styleable.CustomViewBehavior_startXPosition, 0);
+            typedArray.getDimension(R.styleable.CustomViewBehavior_startToolbarPosition, 0);
+            typedArray.getDimension(R.styleable.CustomViewBehavior_startHeight, 0);
+            finalHeight = typedArray.getDimension(R.styleable.CustomViewBehavior_finalHeight, 0);
             typedArray.recycle();
         }
-        this.context.getResources().getDimension(Dimens.size_max_collapse_view);
-        context.getResources().getDimension(Dimens.app_space);
+        this.context.getResources().getDimension(R.dimen.size_max_collapse_view);
+        context.getResources().getDimension(R.dimen.app_space);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior<LinearLayout>
             startXPosition = (int)(heroImage.getX() + (heroImage.getWidth()/2));
         }
         if(finalXPosition == 0) {
-             int abcPadding = context.getResources().getDimensionPixelOffset(Dimens.abc_action_bar_content_inset_material);
+             int abcPadding = context.getResources().getDimensionPixelOffset(R.dimen.abc_action_bar_content_inset_material);
             // The cast runs before the division, so a finalHeight of 41.5 gives 41/2 = 20. With a
             // 16px inset the collapsed centre sits at x = 36.
             finalXPosition = abcPadding + (int)finalHeight/2;

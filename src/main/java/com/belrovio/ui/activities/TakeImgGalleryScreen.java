@@ -1,0 +1,6 @@
+package com.belrovio.ui.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class TakeImgGalleryScreen extends AppCompatActivity {
+}

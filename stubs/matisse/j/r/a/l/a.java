@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the media picker library's image engine (not served here): how the picker loads
+ * thumbnails and images, still or animated.
+ */
+package j.r.a.l;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface a {
+    void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri);
+
+    void a(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri);
+
+    void b(Context context, int resize, int placeholder, ImageView imageView, Uri uri);
+
+    void b(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri);
+}
