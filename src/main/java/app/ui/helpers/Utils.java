@@ -685,8 +685,12 @@ public final class Utils {
         return false;
     }
 
+    // An empty text or list counts as empty too.
     public static boolean isNotEmpty(Object photo) {
-        return photo != null;
+        if (photo instanceof String) {
+            return !((String) photo).isEmpty();
+        }
+        return photo instanceof List ? !((List) photo).isEmpty() : photo != null;
     }
 
     public static void applyActivityLabel(Activity activity) {
