@@ -85,10 +85,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         endpoints.put("auth/create", this::createAuth);
-        endpoints.put("user/logout", request -> {
-            requireUser(request);
-            return new JsonObject();
-        });
+        UserEndpoints.register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

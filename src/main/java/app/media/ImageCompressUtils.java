@@ -1,12 +1,15 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 /**
- * Helpers the network calls share: whether the device is online, and the app's own wording of a
- * server message.
+ * Helpers the screens share: whether the device is online, the app's own wording of a server
+ * message, and opening a web address.
  */
 public final class ImageCompressUtils {
 
@@ -14,6 +17,13 @@ public final class ImageCompressUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
+    }
+
+    /**
+     * Opens the address in the app that handles it; throws when no app can.
+     */
+    public static void openUrl(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**

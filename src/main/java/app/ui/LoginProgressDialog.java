@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 
-import app.StyleRes;
+import com.pridarel.android.R;
 import app.font.FontManager;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
@@ -15,8 +15,8 @@ public class LoginProgressDialog extends ProgressDialog {
 
     public LoginProgressDialog(Activity context) {
         super(context, Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
-                        ? StyleRes.AppAlertTheme
-                        : StyleRes.AppAlertTheme19);
+                        ? R.style.AppAlertTheme
+                        : R.style.AppAlertTheme19);
         setCancelable(false);
 
         SpannableString style = new SpannableString("Please Wait ...");

@@ -9,7 +9,8 @@ import android.util.Log;
 import app.net.parser.LoginResultListener;
 import app.net.parser.SharedResponseParser;
 
-import h.a0.z;
+import app.ui.helpers.Utils;
+import com.CCS.LoginWithWeCards.LoginWithWeCards;
 
 import okhttp3.ResponseBody;
 
@@ -37,7 +38,7 @@ public class LoginCallback implements Callback<ResponseBody> {
         dialog.responseData = data;
         // Just to hide the dialog and send intent together
         Intent intent = new Intent();
-        intent.setAction(z.k);
+        intent.setAction(LoginWithWeCards.API_KEY);
         intent.setPackage(dialog.activity.getPackageName());
         intent.putExtra("data", data);
         dialog.activity.sendBroadcast(intent);
@@ -64,14 +65,14 @@ public class LoginCallback implements Callback<ResponseBody> {
                     editor.apply();
                     listener.onResult(result.getJSONObject("data").toString(), message);
                 } else {
-                    z.b(activity, message);
+                    Utils.showMessage(activity, message);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                z.b(activity, "Any queries/feedback email to info@provider.example");
+                Utils.showMessage(activity, "Any queries/feedback email to info@provider.example");
             }
         } else {
-            z.b(
+            Utils.showMessage(
                     dialog.activity,
                     "Any queries/feedback email to info@provider.example"
             );

@@ -24,10 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
 import app.country.Country;
 import app.country.CountryList;
 import app.font.LoadingHelper;
@@ -35,13 +31,16 @@ import app.net.LoginApi;
 import app.net.parser.ResponseParser;
 import app.net.parser.SharedResponseParser;
 import app.state.ResultHolder;
+import app.media.ImageCompressUtils;
 import app.ui.LoginProgressDialog;
+import app.ui.helpers.Utils;
+import app.ui.utils.StringUtils;
 
 import com.CCS.LoginWithWeCards.CustomView.WeCardCustomTextView;
+import com.CCS.LoginWithWeCards.LoginWithWeCards;
 import com.CCS.LoginWithWeCards.Model.LoginRequest;
 import com.google.android.material.textfield.TextInputEditText;
-
-import h.a0.z;
+import com.pridarel.android.R;
 
 import java.util.Locale;
 
@@ -108,10 +107,10 @@ public class LoginDialog extends Dialog {
      */
     private void openWeCardsApp(View view) {
 
-        if (z.a("com.CCS.WeCards", activity)) {
+        if (Utils.isPackageInstalled(activity, "com.CCS.WeCards")) {
             Intent myIntent = new Intent("com.CCS.WeCards.LoginWithWecards");
-            myIntent.putExtra("api_key", z.k);
-            myIntent.putExtra("packagename", z.i);
+            myIntent.putExtra("api_key", LoginWithWeCards.API_KEY);
+            myIntent.putExtra("packagename", LoginWithWeCards.PACKAGE_NAME);
             activity.startActivity(myIntent);
 
         } else {
@@ -127,7 +126,7 @@ public class LoginDialog extends Dialog {
      */
     private void broadcastResultAndDismiss(View view) {
         Intent intent = new Intent();
-        intent.setAction(z.k);
+        intent.setAction(LoginWithWeCards.API_KEY);
         intent.setPackage(activity.getPackageName());
         intent.putExtra("data", responseData);
         activity.sendBroadcast(intent);
@@ -144,36 +143,36 @@ public class LoginDialog extends Dialog {
 
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
 
-            z.b(activity, activity.getResources().getString(StringRes.noInternetConnection));
+            Utils.showMessage(activity, activity.getResources().getString(R.string.noInternetConnection));
 
-        } else if (z.a(countryCodeField.getText().toString().replace("+", ""))
-                && z.a(phoneField.getText().toString())
-                && z.a(passwordField.getText().toString())) {
+        } else if (StringUtils.isEmpty(countryCodeField.getText().toString().replace("+", ""))
+                && StringUtils.isEmpty(phoneField.getText().toString())
+                && StringUtils.isEmpty(passwordField.getText().toString())) {
 
-            z.b(
+            Utils.showMessage(
                     activity,
-                    activity.getResources().getString(StringRes.enterRequiredInformation)
+                    activity.getResources().getString(R.string.enterRequiredInformation)
             );
 
-        } else if (z.a(countryCodeField.getText().toString().replace("+", ""))) {
+        } else if (StringUtils.isEmpty(countryCodeField.getText().toString().replace("+", ""))) {
 
-            z.b(
+            Utils.showMessage(
                     activity,
-                    activity.getResources().getString(StringRes.enterCoutryCode)
+                    activity.getResources().getString(R.string.enterCoutryCode)
             );
 
-        } else if (z.a(phoneField.getText().toString())) {
+        } else if (StringUtils.isEmpty(phoneField.getText().toString())) {
 
-            z.b(
+            Utils.showMessage(
                     activity,
-                    activity.getResources().getString(StringRes.enterPhoneNumber)
+                    activity.getResources().getString(R.string.enterPhoneNumber)
             );
 
-        } else if (z.a(passwordField.getText().toString())) {
+        } else if (StringUtils.isEmpty(passwordField.getText().toString())) {
 
-            z.b(
+            Utils.showMessage(
                     activity,
-                    activity.getResources().getString(StringRes.enterPassword)
+                    activity.getResources().getString(R.string.enterPassword)
             );
         } else {
 
@@ -188,10 +187,10 @@ public class LoginDialog extends Dialog {
 
             progressDialog.show();
 
-            LoginApi api = z.a();
+            LoginApi api = LoginWithWeCards.api();
             LoginRequest request = new LoginRequest();
-            request.setApi_key(z.k);
-            request.setPackagename(z.i);
+            request.setApi_key(LoginWithWeCards.API_KEY);
+            request.setPackagename(LoginWithWeCards.PACKAGE_NAME);
             request.setDevice_type("2");
             request.setLogin_with("1");
             if (countryCodeField.getText() != null) {
@@ -214,7 +213,7 @@ public class LoginDialog extends Dialog {
 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutRes.loginscreen);
+        setContentView(R.layout.loginscreen);
 
         loadingHelper = new LoadingHelper(activity);
         countryList = new CountryList(activity);
@@ -231,33 +230,33 @@ public class LoginDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        final WeCardCustomTextView weCardCustomTextView = findViewById(IdRes.tv_title);
-        final WeCardCustomTextView weCardCustomTextView1 = findViewById(IdRes.tv_sign_in_title);
-        continueWithLabel = findViewById(IdRes.tv_to_con_with);
-        countryCodeField = findViewById(IdRes.tiet_country_code);
-        phoneField = findViewById(IdRes.tiet_phone_number);
-        passwordField = findViewById(IdRes.tiet_password);
-        weCardsLabel = findViewById(IdRes.tv_to_con_we);
-        privacyLink = findViewById(IdRes.tv_privacy);
-        termsLink = findViewById(IdRes.tv_terms);
-        createAccountLink = findViewById(IdRes.tv_create_account);
-        signInButton = findViewById(IdRes.btnSignin);
-        cancelButton = findViewById(IdRes.btnCancel);
-        okButton = findViewById(IdRes.btnOk);
-        closeIcon = findViewById(IdRes.iv_close);
-        final ConstraintLayout ccsLayout = findViewById(IdRes.layout_sign_in_with);
-        final ConstraintLayout confirmLayout = findViewById(IdRes.layout_confirm);
-        final NestedScrollView scrollView = findViewById(IdRes.svLogin);
+        final WeCardCustomTextView weCardCustomTextView = findViewById(R.id.tv_title);
+        final WeCardCustomTextView weCardCustomTextView1 = findViewById(R.id.tv_sign_in_title);
+        continueWithLabel = findViewById(R.id.tv_to_con_with);
+        countryCodeField = findViewById(R.id.tiet_country_code);
+        phoneField = findViewById(R.id.tiet_phone_number);
+        passwordField = findViewById(R.id.tiet_password);
+        weCardsLabel = findViewById(R.id.tv_to_con_we);
+        privacyLink = findViewById(R.id.tv_privacy);
+        termsLink = findViewById(R.id.tv_terms);
+        createAccountLink = findViewById(R.id.tv_create_account);
+        signInButton = findViewById(R.id.btnSignin);
+        cancelButton = findViewById(R.id.btnCancel);
+        okButton = findViewById(R.id.btnOk);
+        closeIcon = findViewById(R.id.iv_close);
+        final ConstraintLayout ccsLayout = findViewById(R.id.layout_sign_in_with);
+        final ConstraintLayout confirmLayout = findViewById(R.id.layout_confirm);
+        final NestedScrollView scrollView = findViewById(R.id.svLogin);
 
         continueWithLabel.setText(
                 activity.getResources().getString(
-                        StringRes.label_to_continue_with
-                ).replace("#", z.j_4)
+                        R.string.label_to_continue_with
+                ).replace("#", LoginWithWeCards.APP_NAME)
         );
 
         for (EditText editText : new EditText[]{countryCodeField, phoneField, passwordField}) {
             editText.setTypeface(loadingHelper.typeface);
-            editText.setBackground(ContextCompat.getDrawable(activity, DrawableRes.til_bottomline));
+            editText.setBackground(ContextCompat.getDrawable(activity, R.drawable.til_bottomline));
         }
 
         // Guess the country from the SIM, the network or the locale
@@ -277,7 +276,7 @@ public class LoginDialog extends Dialog {
                 }
             }
         } catch (Exception e) {
-            z.b(countryList.activity, "Any queries/feedback email to info@provider.example");
+            Utils.showMessage(countryList.activity, "Any queries/feedback email to info@provider.example");
         }
         if (countryIso == null) {
             countryIso = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
@@ -311,8 +310,8 @@ public class LoginDialog extends Dialog {
 
         weCardsLabel.setText(
                 activity.getResources().getString(
-                        StringRes.label_to_continue_we_cards_will
-                ).replace("#", z.j_4)
+                        R.string.label_to_continue_we_cards_will
+                ).replace("#", LoginWithWeCards.APP_NAME)
         );
 
         countryCodeField.addTextChangedListener(
@@ -339,12 +338,12 @@ public class LoginDialog extends Dialog {
 
         });
 
-        privacyLink.setOnClickListener(v -> z.a(
+        privacyLink.setOnClickListener(v -> ImageCompressUtils.openUrl(
                 activity,
                 "https://www.provider.example/privacy_policy.php?from=mobile"
         ));
 
-        termsLink.setOnClickListener(v -> z.a(
+        termsLink.setOnClickListener(v -> ImageCompressUtils.openUrl(
                 activity,
                 "https://www.provider.example/terms_and_condition.php?from=mobile"
         ));

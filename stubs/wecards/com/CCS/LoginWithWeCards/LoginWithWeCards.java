@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the "Login with WeCards" sign-in SDK's entry (not served here; sign-in is a
+ * service). It holds the host app's registration, opens the SDK's sign-in dialog and hands the
+ * signed-in user to the host's handler; logout calls the SDK server. Its server calls go to the
+ * card hub, or to the host the api.base.url setting names.
+ */
+package com.CCS.LoginWithWeCards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.CCS.LoginWithWeCards.Controller.Handler.LoginHandler;
+import com.CCS.LoginWithWeCards.Model.LogoutRequest;
+
+import app.login.LoginReceiver;
+import app.login.LoginSession;
+import app.login.LogoutCallback;
+import app.net.LoginApi;
+import app.net.parser.SharedResponseParser;
+import app.ui.LoginProgressDialog;
+import app.ui.login.LoginDialog;
+import okhttp3.HttpUrl;
+import retrofit2.Retrofit;
+
+public final class LoginWithWeCards {
+    public static final String API_KEY = "YOUR_WECARDS_API_KEY";
+    public static final String PACKAGE_NAME = "com.pridarel.android";
+    public static final String APP_NAME = "Pridarel";
+
+    public static LoginApi api() {
+        HttpUrl url = HttpUrl.get("https://www.cardhub.example/cardhub/api/");
+        String setting = System.getProperty("api.base.url");
+        if (setting != null && !setting.isEmpty()) {
+            HttpUrl host = HttpUrl.get(setting);
+            url = url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
+        }
+        return new Retrofit.Builder().baseUrl(url)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(LoginApi.class);
+    }
+
+    public static LoginSession session(Activity activity, LoginHandler handler) {
+        LoginSession session = new LoginSession();
+        session.activity = activity;
+        session.handler = handler;
+        session.prefs = activity.getSharedPreferences("PREFS_PRIVATE", Context.MODE_PRIVATE);
+        session.parser = new SharedResponseParser();
+        return session;
+    }
+
+    /** Shows the sign-in dialog; the signed-in user's data reaches handler.loginResult. */
+    public static void login(Activity activity, LoginHandler handler) {
+        LoginSession session = session(activity, handler);
+        session.filter = new IntentFilter(API_KEY);
+        session.receiver = new LoginReceiver(session, new LoginHandler() {
+            @Override
+            public void loginResult(String json) {
+                activity.unregisterReceiver(session.receiver);
+                handler.loginResult(json);
+            }
+
+            @Override
+            public void logoutResult(String body) {
+            }
+        });
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(session.receiver, session.filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(session.receiver, session.filter);
+        }
+        new LoginDialog(activity);
+    }
+
+    public static void logout(Activity activity, String userId, String loginToken, LoginHandler handler) {
+        LoginSession session = session(activity, handler);
+        session.logoutRequest = new LogoutRequest();
+        session.logoutRequest.api_key = API_KEY;
+        session.logoutRequest.packagename = PACKAGE_NAME;
+        session.logoutRequest.user_id = userId;
+        session.logoutRequest.login_token = loginToken;
+        session.progressDialog = new LoginProgressDialog(activity);
+        session.progressDialog.show();
+        api().logout(session.logoutRequest).enqueue(new LogoutCallback(session));
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the "Login with WeCards" sign-in SDK (not served here): the body of its logout call.
+ */
+package com.CCS.LoginWithWeCards.Model;
+
+public class LogoutRequest {
+    public String api_key;
+    public String packagename;
+    public String user_id;
+    public String login_token;
+}
