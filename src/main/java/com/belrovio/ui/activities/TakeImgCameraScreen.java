@@ -1,6 +1,17 @@
 package com.belrovio.ui.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+/**
+ * Takes a photo with the camera and answers with it cropped, round when isCircularCrop is set.
+ */
+public class TakeImgCameraScreen extends ImageSelectActivity {
 
-public class TakeImgCameraScreen extends AppCompatActivity {
+    @Override
+    public boolean useCamera() {
+        return true;
+    }
+
+    @Override
+    public boolean circularCrop() {
+        return getIntent().getBooleanExtra("isCircularCrop", false);
+    }
 }

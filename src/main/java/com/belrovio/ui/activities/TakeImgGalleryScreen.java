@@ -1,6 +1,17 @@
 package com.belrovio.ui.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+/**
+ * Picks a photo from the gallery and answers with it cropped, round when isCircularCrop is set.
+ */
+public class TakeImgGalleryScreen extends ImageSelectActivity {
 
-public class TakeImgGalleryScreen extends AppCompatActivity {
+    @Override
+    public boolean useCamera() {
+        return false;
+    }
+
+    @Override
+    public boolean circularCrop() {
+        return getIntent().getBooleanExtra("isCircularCrop", false);
+    }
 }
