@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomTextView;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public abstract class CameraGalleryDialogBinding extends ViewDataBinding {
 
@@ -15,7 +16,7 @@ public abstract class CameraGalleryDialogBinding extends ViewDataBinding {
      * v must be the root view of dialog_custom_camera_gallery for the cast to succeed.
      */
     public static CameraGalleryDialogBinding bind(View v) {
-        return (CameraGalleryDialogBinding) ViewDataBinding.a(h.l.e.b, v, R.layout.dialog_custom_camera_gallery);
+        return (CameraGalleryDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), v, R.layout.dialog_custom_camera_gallery);
     }
 
     /**

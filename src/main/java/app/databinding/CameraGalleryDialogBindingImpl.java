@@ -5,11 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomTextView;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public class CameraGalleryDialogBindingImpl extends CameraGalleryDialogBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +30,11 @@ public class CameraGalleryDialogBindingImpl extends CameraGalleryDialogBinding {
 
   public final CoordinatorLayout rootLayout;
 
-  public CameraGalleryDialogBindingImpl(h.l.d bindingComponent, View root) {
+  public CameraGalleryDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root plus six id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private CameraGalleryDialogBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+  private CameraGalleryDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: cancel is slot 6, delete 4,
     // option one 2, option two 3.
     super(bindingComponent, root, 0
@@ -46,12 +47,12 @@ public class CameraGalleryDialogBindingImpl extends CameraGalleryDialogBinding {
     );
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -59,7 +60,7 @@ public class CameraGalleryDialogBindingImpl extends CameraGalleryDialogBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,12 +70,12 @@ public class CameraGalleryDialogBindingImpl extends CameraGalleryDialogBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Resets the flags from -1 to the single bit 1 before f() runs; d() stays true until a()
-      // clears them.
+      // Resets the flags from -1 to the single bit 1 before requestRebind() runs;
+      // hasPendingBindings() stays true until executeBindings() clears them.
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -3,27 +3,28 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameLayoutBinding extends FrameLayoutBindingBase {
   public long dirtyFlags = -1L;
 
-  public FrameLayoutBinding(h.l.d bindingComponent, View root) {
+  public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // One slot and no id map, because the root FrameLayout is the only bound view.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private FrameLayoutBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (FrameLayout) bindings[0]
     );
     // rootLayout comes from the superclass constructor and is ready right after super.
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -31,7 +32,7 @@ public class FrameLayoutBinding extends FrameLayoutBindingBase {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,10 +42,10 @@ public class FrameLayoutBinding extends FrameLayoutBindingBase {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

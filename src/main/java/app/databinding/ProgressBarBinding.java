@@ -6,9 +6,11 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public class ProgressBarBinding extends ProgressBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,36 +26,36 @@ public class ProgressBarBinding extends ProgressBindingBase {
 
   public final FrameLayout rootLayout;
 
-  public ProgressBarBinding(h.l.d bindingComponent, View root) {
+  public ProgressBarBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ProgressBarBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , new h.l.g_2((ViewStub) bindings[2])
+      , new ViewStubProxy((ViewStub) bindings[2])
       , (ProgressBar) bindings[1]
     );
-    this.viewStubHolder.e_3 = this;
+    this.viewStubHolder.setContainingBinding(this);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // The stub's binding is handled only when one is present.
-    ViewDataBinding stubBinding = viewStubHolder.b;
+    ViewDataBinding stubBinding = viewStubHolder.getBinding();
     if (stubBinding != null) {
-      stubBinding.b();
+      executeBindingsOn(stubBinding);
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +65,12 @@ public class ProgressBarBinding extends ProgressBindingBase {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-      // dirtyFlags starts at -1. It is set to the single bit 1 here, and d() reports pending work
-      // while it is non-zero.
+      // dirtyFlags starts at -1. It is set to the single bit 1 here, and hasPendingBindings()
+      // reports pending work while it is non-zero.
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public class ProgressLayoutBinding extends ProgressOnlyBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,23 +22,23 @@ public class ProgressLayoutBinding extends ProgressOnlyBindingBase {
 
   public final ConstraintLayout rootLayout;
 
-  public ProgressLayoutBinding(h.l.d bindingComponent, View root) {
+  public ProgressLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root and the progress bar.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ProgressLayoutBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private ProgressLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ProgressBar) bindings[1]
     );
     // The layout root must be a ConstraintLayout, or this cast throws.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -45,7 +46,7 @@ public class ProgressLayoutBinding extends ProgressOnlyBindingBase {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,10 +56,10 @@ public class ProgressLayoutBinding extends ProgressOnlyBindingBase {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

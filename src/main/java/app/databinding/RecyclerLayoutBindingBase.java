@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.NoDataBinding;
-import app.core.R;
+import com.pridarel.android.R;
 
 /**
  * Base binding for the recycler layout: two included no-data layouts, a main list and a top
@@ -37,11 +38,11 @@ public abstract class RecyclerLayoutBindingBase extends ViewDataBinding {
     this.bottomNoData = bottomNoData;
     // mark this binding as the containing binding of the included layout
     if (bottomNoData != null) {
-      bottomNoData.j_4 = this;
+      setContainedBinding(bottomNoData);
     }
     this.topNoData = topNoData;
     if (topNoData != null) {
-      topNoData.j_4 = this;
+      setContainedBinding(topNoData);
     }
     this.topHorizontalContainer = topHorizontalContainer;
     this.frameContainer = frameContainer;
@@ -54,6 +55,6 @@ public abstract class RecyclerLayoutBindingBase extends ViewDataBinding {
    * view must be the root of layout_only_rv.
    */
   public static RecyclerLayoutBindingBase bind(View view) {
-    return (RecyclerLayoutBindingBase) ViewDataBinding.a(h.l.e.b, view, R.layout.layout_only_rv);
+    return (RecyclerLayoutBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_only_rv);
   }
 }

@@ -6,23 +6,24 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.NoDataBinding;
-import app.core.R;
+import com.pridarel.android.R;
 
 public class SwipeRecyclerBinding extends RecyclerLayoutBindingBase {
-  public static final ViewDataBinding.d sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Eight is the total slot count, matching the call below. The layout_no_data includes take
     // slots 3 and 4, inside containers 1 and 2.
-    sIncludes = new ViewDataBinding.d(8);
-    sIncludes.a(1, new String[]{"layout_no_data"}, new int[]{3}, new int[]{R.layout.layout_no_data});
-    sIncludes.a(2, new String[]{"layout_no_data"}, new int[]{4}, new int[]{R.layout.layout_no_data});
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(1, new String[]{"layout_no_data"}, new int[]{3}, new int[]{R.layout.layout_no_data});
+    sIncludes.setIncludes(2, new String[]{"layout_no_data"}, new int[]{4}, new int[]{R.layout.layout_no_data});
 
     sViewsWithIds = new SparseIntArray();
     // Plain id-mapped views take slots 5 to 7; slot 0 is the root.
@@ -35,10 +36,10 @@ public class SwipeRecyclerBinding extends RecyclerLayoutBindingBase {
 
   public final RelativeLayout rootLayout;
 
-  public SwipeRecyclerBinding(h.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private SwipeRecyclerBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // topNoData is slot 3, included in container 1, and bottomNoData is slot 4, included in
     // container 2. Changing the include order swaps them.
     super(bindingComponent, root, 2
@@ -54,47 +55,47 @@ public class SwipeRecyclerBinding extends RecyclerLayoutBindingBase {
     this.frameContainer.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // Both included bindings are handled right after this binding's flags are cleared.
-    topNoData.b();
-    bottomNoData.b();
+    executeBindingsOn(topNoData);
+    executeBindingsOn(bottomNoData);
     
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either include counts as pending for this binding too.
-    if (topNoData.d()) {
+    if (topNoData.hasPendingBindings()) {
       return true;
     }
-    if (bottomNoData.d()) {
+    if (bottomNoData.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Uses bit 0x4 where the single-view bindings use 0x1. e() is also forwarded to both
-      // includes before f().
+      // Uses bit 0x4 where the single-view bindings use 0x1. invalidateAll() is also forwarded
+      // to both includes before requestRebind().
       dirtyFlags = 0x4L;
     }
-    topNoData.e();
-    bottomNoData.e();
-    f();
+    topNoData.invalidateAll();
+    bottomNoData.invalidateAll();
+    requestRebind();
   }
 }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomTextView;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public class TitleBinding extends TitleBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,11 +24,11 @@ public class TitleBinding extends TitleBindingBase {
 
   public final LinearLayout rootLayout;
 
-  public TitleBinding(h.l.d bindingComponent, View root) {
+  public TitleBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private TitleBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (CustomTextView) bindings[1]
       , (View) bindings[2]
@@ -35,12 +36,12 @@ public class TitleBinding extends TitleBindingBase {
     // Here the root is a field of this class, unlike the bindings whose base class stores it.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -48,7 +49,7 @@ public class TitleBinding extends TitleBindingBase {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,10 +59,10 @@ public class TitleBinding extends TitleBindingBase {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -6,9 +6,10 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.R;
+import com.pridarel.android.R;
 
 public class WebViewBinding extends WebViewBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,10 +23,10 @@ public class WebViewBinding extends WebViewBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public WebViewBinding(h.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+  public WebViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private WebViewBinding(h.l.d bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (LinearLayout) bindings[0]
       , (RelativeLayout) bindings[1]
@@ -34,12 +35,12 @@ public class WebViewBinding extends WebViewBindingBase {
     // rootLayout was assigned by the superclass constructor, so it can be used straight after
     // super returns.
     this.rootLayout.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -47,7 +48,7 @@ public class WebViewBinding extends WebViewBindingBase {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,11 +58,12 @@ public class WebViewBinding extends WebViewBindingBase {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Resets the flags from -1 to 1 before f(); d() reports pending work until a() zeroes them.
+      // Resets the flags from -1 to 1 before requestRebind(); hasPendingBindings() reports pending
+      // work until executeBindings() zeroes them.
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 }

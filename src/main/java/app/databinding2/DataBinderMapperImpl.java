@@ -35,7 +35,7 @@ import app.databinding.bindings.DialogEventDetailBinding;
 import app.databinding.bindings.DialogLogInWithWeCardsBinding;
 import app.databinding.bindings.ViewTitleRecyclerBinding;
 import app.databinding.bindings.FragmentDirectoryBindingImpl;
-import app.databinding.bindings.AppTabBinding;
+import app.databinding.bindings.EventTabsBinding;
 import app.databinding.bindings.HomeBindingImpl;
 import app.databinding.bindings.FragmentProfileBinding;
 import app.databinding.bindings.ItemBottomSheetListBinding2;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEVENT: {
           if ("layout/fragment_event_0".equals(tag)) {
-            return new AppTabBinding(bindingComponent, view);
+            return new EventTabsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for fragment_event is invalid. Received: ", tag));
         }

@@ -308,7 +308,7 @@ public class NewsFeedFragment extends BaseListFragment {
         if (layout != null) layout.setVisibility(View.VISIBLE);
         if (feedList != null) feedList.setVisibility(View.GONE);
         binding.noDataState.title.setText(getString(R.string.st_currently_no_post));
-        binding.noDataState.subtitle.setText(getString(R.string.st_news_feed_will_show_up_here));
+        binding.noDataState.message.setText(getString(R.string.st_news_feed_will_show_up_here));
     }
 
     @Override

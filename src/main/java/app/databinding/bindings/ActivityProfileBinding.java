@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CircleImageView;
@@ -51,7 +52,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final FrameLayout viewGroupCnstMainLayout;
 
   /**
-   * Binding of the included toolbar layout; the constructor points its j_4 back at this binding.
+   * Binding of the included toolbar layout; the constructor marks it as contained in this
+   * binding.
    */
   @NonNull
   public final AppToolBarBinding toolbarBinding;
@@ -105,9 +107,9 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     this.viewGroupClSecurityAll = viewGroupClSecurityAll;
     this.viewGroupCnstMainLayout = viewGroupCnstMainLayout;
     this.toolbarBinding = toolbarBinding;
-    // A null toolbarBinding is accepted here. Only a non-null one gets j_4 set to this binding.
+    // A null toolbarBinding is accepted here. Only a non-null one is marked as contained in this binding.
     if (toolbarBinding != null) {
-      toolbarBinding.j_4 = this;
+      setContainedBinding(toolbarBinding);
     }
   }
 
@@ -115,6 +117,6 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public static ActivityProfileBinding bind(@NonNull View view) {
     // If the returned binding is not an ActivityProfileBinding, this cast throws
     // ClassCastException.
-    return (ActivityProfileBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.activity_profile);
+    return (ActivityProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_profile);
   }
 }

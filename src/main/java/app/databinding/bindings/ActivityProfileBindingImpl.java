@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridarel.android.R;
@@ -17,12 +18,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
    * app_tool_bar binding, and slots 3 to 47 the ids below. The same 48 is passed in the public
    * constructor.
    */
-  public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(48);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(48);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Puts the app_tool_bar include under slot 1 with its binding in slot 2, which the casts below
     // rely on. The name, slot and layout arrays are parallel and must have equal lengths.
-    sIncludes.a(1, new String[] {"app_tool_bar"}, new int[] {2}, new int[] {R.layout.app_tool_bar});
+    sIncludes.setIncludes(1, new String[] {"app_tool_bar"}, new int[] {2}, new int[] {R.layout.app_tool_bar});
     // No id maps to slots 0, 1 or 2; those are filled by the root and the include.
     sViewsWithIds.put(R.id.view_group_nsv, 3);
     sViewsWithIds.put(R.id.view_group_root_sov, 4);
@@ -73,10 +74,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public ActivityProfileBindingImpl(@Nullable h.l.d bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+  public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
   }
-  private ActivityProfileBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+  private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1, one for the included toolbar. Arguments follow the base
     // constructor's parameter order, so slots jump around: slot 35 (view_civ_about_detail) comes
     // second and slot 47 (view_civ_profile_photo) eighth.
@@ -136,49 +137,49 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     this.viewGroupCnstMainLayout.setTag(null);
     // The keyed tag is separate from the plain tags cleared above, so clearing those does not
     // remove this binding.
-    root.setTag(h.l.h.a.dataBinding, this);
-    // Runs after every field is assigned, because e() calls into toolbarBinding.
-    e();
+    setRootTag(root);
+    // Runs after every field is assigned, because invalidateAll() calls into toolbarBinding.
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
     // Runs after this binding's lock is released. toolbarBinding must be non-null here.
-    toolbarBinding.b();
+    executeBindingsOn(toolbarBinding);
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
         // The child is checked outside the synchronized block, so this monitor is not held while
-        // the child's d() runs.
-        if (toolbarBinding.d()) {
+        // the child's hasPendingBindings() runs.
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-        // 0x2 is 1 << 1, the bit just above the single local field. Any non-zero value makes d()
-        // return true.
+        // 0x2 is 1 << 1, the bit just above the single local field. Any non-zero value makes
+        // hasPendingBindings() return true.
         mDirtyFlags = 0x2L;
     }
-    // The child's e() runs before f(), so both bindings carry pending flags by the time f() is
-    // reached.
-    toolbarBinding.e();
-    f();
+    // The child's invalidateAll() runs before requestRebind(), so both bindings carry pending
+    // flags by the time requestRebind() is reached.
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
   /**
    * Although declared last, this is initialised right after super(...) returns and before the
-   * constructor body runs. The e() call at the end of the constructor then replaces this all-ones
-   * value with 0x2.
+   * constructor body runs. The invalidateAll() call at the end of the constructor then replaces
+   * this all-ones value with 0x2.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

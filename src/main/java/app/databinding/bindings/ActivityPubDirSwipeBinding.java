@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,14 +35,14 @@ public abstract class ActivityPubDirSwipeBinding extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.pager = pager;
     this.toolbarBinding = toolbarBinding;
-    // A null toolbarBinding is accepted here. Only a non-null one gets j_4 set to this binding.
+    // A null toolbarBinding is accepted here. Only a non-null one is marked as contained in this binding.
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.j_4 = this;
+      setContainedBinding(toolbarBinding);
     }
   }
 
   @NonNull
   public static ActivityPubDirSwipeBinding bind(@NonNull View view) {
-    return (ActivityPubDirSwipeBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.activity_pub_dir_swipe);
+    return (ActivityPubDirSwipeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pub_dir_swipe);
   }
 }

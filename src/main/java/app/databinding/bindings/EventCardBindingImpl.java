@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridarel.android.R;
 import com.github.florent37.shapeofview.shapes.RoundRectView;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -44,13 +43,13 @@ public class EventCardBindingImpl extends EventCardBinding {
         viewIdMap.put(R.id.ctv_time, 8);
     }
 
-    public EventCardBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public EventCardBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // null stands for no includes. 9 is the root plus the eight ids in viewIdMap.
         this(component, root, mapBindings(component, root, 9, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private EventCardBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private EventCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Order follows the base constructor: ctv_des (7), ctv_name (6), ctv_time (8), then
         // ctv_title (5). The root at index 0 becomes shimmerLayout.
         super(component, root, 0,
@@ -64,9 +63,9 @@ public class EventCardBindingImpl extends EventCardBinding {
                 (LinearLayout) bindings[3],
                 (RoundRectView) bindings[1]);
         this.shimmerLayout.setTag(null);
-        // Stores this binding on the root under BindingIds.dataBinding, so it can be looked up
+        // Stores this binding on the root under the data-binding tag key, so it can be looked up
         // from the view later.
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,12 +15,10 @@ import com.belrovio.customviews.CustomImageView;
 import com.pridarel.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
- * Binding whose frame at index 1 wraps an included app_toolbar_pridarel layout, bound as a
- * MainToolbarBinding at index 2.
+ * Binding whose frame at index 1 wraps an included app_toolbar_pridarel layout, bound as an
+ * AppToolbarPridarelBinding at index 2.
  */
 public class EventTabsBinding extends PubDirSwipeContentBinding {
 
@@ -47,17 +46,17 @@ public class EventTabsBinding extends PubDirSwipeContentBinding {
         viewIdMap.put(R.id.view_civ_create_event, 5);
     }
 
-    public EventTabsBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public EventTabsBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // The 6 here must match the IncludedLayouts size and the largest index plus one.
         this(component, root, mapBindings(component, root, 6, includedLayouts, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private EventTabsBinding(BindingComponent component, View root, Object[] bindings) {
+    private EventTabsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. The tab layout at index 3 comes last, after
         // the pager at index 4.
         super(component, root, 1,
-                (MainToolbarBinding) bindings[2],
+                (AppToolbarPridarelBinding) bindings[2],
                 (CustomImageView) bindings[5],
                 (FrameLayout) bindings[1],
                 (ViewPager) bindings[4],
@@ -65,7 +64,7 @@ public class EventTabsBinding extends PubDirSwipeContentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         // Sets the flags and requests the first rebind, so executeBindings runs once after
         // construction.
         invalidateAll();
@@ -77,7 +76,7 @@ public class EventTabsBinding extends PubDirSwipeContentBinding {
             dirtyFlags = 0L;
         }
         // Flags are reset inside the lock, and the nested toolbar is called outside it.
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

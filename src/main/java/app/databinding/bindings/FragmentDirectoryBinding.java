@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +31,7 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final SwipeRefreshLayout layoutSwipe;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final NoDataBinding noDataBinding;
@@ -54,7 +55,7 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
     this.cardsRecycler = cardsRecycler;
     this.contentFrame = contentFrame;
     this.headerLayout = headerLayout;
-    this.layoutSwipe = layoutSwipe;
+    this.swipeRefresh = layoutSwipe;
     this.noDataBinding = noDataBinding;
     this.rlBottomTeam = rlBottomTeam;
     this.searchBinding = searchBinding;
@@ -62,13 +63,13 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
     // Each include is linked back only if it is present, so null includes pass here.
     // FragmentDirectoryBindingImpl, however, calls all three without null checks.
     if (this.noDataBinding != null) {
-      this.noDataBinding.j_4 = this;
+      setContainedBinding(noDataBinding);
     }
     if (this.searchBinding != null) {
-      this.searchBinding.j_4 = this;
+      setContainedBinding(searchBinding);
     }
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.j_4 = this;
+      setContainedBinding(toolbarBinding);
     }
   }
 
@@ -76,6 +77,6 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
   public static FragmentDirectoryBinding bind(@NonNull View view) {
     // If the returned binding is not a FragmentDirectoryBinding, this cast throws
     // ClassCastException.
-    return (FragmentDirectoryBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.fragment_directory);
+    return (FragmentDirectoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_directory);
   }
 }

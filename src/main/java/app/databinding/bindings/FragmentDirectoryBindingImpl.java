@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.NoDataBinding;
@@ -19,14 +20,14 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
    * 12 slots: 0 is the root, 1 to 3 are the containers of the three includes, 4 to 6 hold their
    * bindings, and 7 to 11 are the ids below.
    */
-  public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(12);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Toolbar sits in slot 1 (contentFrame) with its binding in slot 4, search in slot 2
     // (rlBottomTeam) with slot 5, and no-data in slot 3 (mboundView3) with slot 6.
-    sIncludes.a(1, new String[] {"app_toolbar_pridarel"}, new int[] {4}, new int[] {R.layout.app_toolbar_pridarel});
-    sIncludes.a(2, new String[] {"layout_search"}, new int[] {5}, new int[] {R.layout.layout_search});
-    sIncludes.a(3, new String[] {"layout_no_data"}, new int[] {6}, new int[] {R.layout.layout_no_data});
+    sIncludes.setIncludes(1, new String[] {"app_toolbar_pridarel"}, new int[] {4}, new int[] {R.layout.app_toolbar_pridarel});
+    sIncludes.setIncludes(2, new String[] {"layout_search"}, new int[] {5}, new int[] {R.layout.layout_search});
+    sIncludes.setIncludes(3, new String[] {"layout_no_data"}, new int[] {6}, new int[] {R.layout.layout_no_data});
     sViewsWithIds.put(R.id.app_bar, 7);
     sViewsWithIds.put(R.id.coll_toolbar, 8);
     sViewsWithIds.put(R.id.layout_swipe, 9);
@@ -39,11 +40,11 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
   @NonNull
   public final RelativeLayout mboundView3;
 
-  public FragmentDirectoryBindingImpl(@Nullable h.l.d bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public FragmentDirectoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private FragmentDirectoryBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
-    // The local field count is 3, one per include. e() therefore uses 0x8.
+  private FragmentDirectoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 3, one per include. invalidateAll() therefore uses 0x8.
     super(bindingComponent, root, 3
         , (com.google.android.material.appbar.AppBarLayout) bindings[7]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8]
@@ -62,22 +63,22 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (RelativeLayout) bindings[3];
     this.mboundView3.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
     // Each include is reset after this binding's lock is released. All three must be non-null
-    // here, and in d() and e() as well.
-    toolbarBinding.b();
-    searchBinding.b();
-    noDataBinding.b();
+    // here, and in hasPendingBindings() and invalidateAll() as well.
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(searchBinding);
+    executeBindingsOn(noDataBinding);
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,28 +86,28 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
     }
         // Includes are checked in the order toolbar, search, no-data, and the first pending one
         // ends the check.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.d()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (noDataBinding.d()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x8 is 1 << 3, just above the three local-field bits 0x1, 0x2 and 0x4.
         mDirtyFlags = 0x8L;
     }
-    toolbarBinding.e();
-    searchBinding.e();
-    noDataBinding.e();
-    f();
+    toolbarBinding.invalidateAll();
+    searchBinding.invalidateAll();
+    noDataBinding.invalidateAll();
+    requestRebind();
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

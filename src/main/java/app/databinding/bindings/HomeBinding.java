@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.common.NoDataBinding;
-import base.binding.BindingUtil;
 
 /**
  * Abstract base for fragment_home. Several fields are filled from parameters with different names,
@@ -46,9 +46,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.noDataState = noDataState;
-        // Sets the include's containingBinding only when an include binding was passed.
+        // Marks the include as contained in this binding only when an include binding was
+        // passed.
         if (noDataState != null) {
-            noDataState.containingBinding = this;
+            setContainedBinding(noDataState);
         }
         this.postLayout = layoutRoot;
         this.refreshLayout = refreshLayout;
@@ -59,6 +60,6 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public static HomeBinding bind(@NonNull View view) {
         // The cast assumes the view was inflated from fragment_home.
-        return (HomeBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.fragment_home);
+        return (HomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
     }
 }

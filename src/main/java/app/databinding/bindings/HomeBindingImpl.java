@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,8 +21,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.common.NoDataBinding;
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding for fragment_home. The CoordinatorLayout root at index 0 is kept here, and
@@ -56,12 +55,12 @@ public class HomeBindingImpl extends HomeBinding {
         viewIdMap.put(R.id.rv_feed, 12);
     }
 
-    public HomeBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public HomeBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 13, includedLayouts, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private HomeBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base order. titleText receives ctv_photo (10), and the
         // writePostCard parameter receives ctv_write_post (9).
         // view_group_write_post_root_container (7) becomes rootContainer.
@@ -82,7 +81,7 @@ public class HomeBindingImpl extends HomeBinding {
         this.postLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,7 +92,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         // Own flags are cleared inside the lock, and the included binding runs after it, outside
         // the monitor.
-        noDataState.b();
+        executeBindingsOn(noDataState);
     }
 
     @Override

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.belrovio.customviews.CustomImageView;
 import com.belrovio.customviews.CustomTextView;
 import com.pridarel.android.R;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding for a two-view layout. The ConstraintLayout root is kept here because the base class
@@ -33,13 +32,13 @@ public class ImageTitleBindingImpl extends ImageTitleBinding {
         viewIdMap.put(R.id.view_civ_title, 2);
     }
 
-    public ImageTitleBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public ImageTitleBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // 3 slots: root 0, title text 1, title image 2. There are no includes.
         this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private ImageTitleBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private ImageTitleBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The image (2) is passed before the text (1) to match the base parameter order.
         super(component, root, 0,
                 (CustomImageView) bindings[2],
@@ -48,7 +47,7 @@ public class ImageTitleBindingImpl extends ImageTitleBinding {
         // The root has no viewIdMap entry and was located by its layout tag, which is cleared
         // here.
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

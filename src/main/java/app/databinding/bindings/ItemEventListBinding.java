@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomImageView;
@@ -51,6 +52,6 @@ public abstract class ItemEventListBinding extends ViewDataBinding {
   @NonNull
   public static ItemEventListBinding bind(@NonNull View view) {
     // If the returned binding is not an ItemEventListBinding, this cast throws ClassCastException.
-    return (ItemEventListBinding) ViewDataBinding.a(h.l.e.b, view, R.layout.item_event_list);
+    return (ItemEventListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_event_list);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridarel.android.R;
@@ -31,11 +32,11 @@ public class ItemEventListBindingImpl extends ItemEventListBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public ItemEventListBindingImpl(@Nullable h.l.d bindingComponent, @NonNull View root) {
+  public ItemEventListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 10: the root in slot 0 plus the nine ids in slots 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private ItemEventListBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+  private ItemEventListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow ItemEventListBinding's parameter order: slot 7 (ctv_des) comes first and
     // slot 5 (ctv_title) fourth. The last three are passed up but not stored by the base class.
     super(bindingComponent, root, 0
@@ -51,17 +52,17 @@ public class ItemEventListBindingImpl extends ItemEventListBinding {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(h.l.h.a.dataBinding, this);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,15 +72,15 @@ public class ItemEventListBindingImpl extends ItemEventListBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is 1 << 0, the first bit, since there are no local fields below it.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
   /**
-   * The constructor's e() call replaces this with 0x1.
+   * The constructor's invalidateAll() call replaces this with 0x1.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

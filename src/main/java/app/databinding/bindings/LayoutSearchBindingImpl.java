@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridarel.android.R;
@@ -25,10 +26,10 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding {
    * Built from several root views. Only roots[0] goes to the base constructor, but every root gets
    * the keyed tag. An empty array throws ArrayIndexOutOfBoundsException at roots[0].
    */
-  public LayoutSearchBindingImpl(@Nullable h.l.d bindingComponent, @NonNull View[] roots) {
+  public LayoutSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     this(bindingComponent, roots, mapRootBindings(bindingComponent, roots));
   }
-  private LayoutSearchBindingImpl(h.l.d bindingComponent, View[] roots, Object[] bindings) {
+  private LayoutSearchBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (androidx.appcompat.widget.SearchView) bindings[2]
         , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[1]
@@ -36,30 +37,23 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Each root, not just roots[0], carries this binding under the keyed tag.
-    for (View root : roots) {
-      root.setTag(h.l.h.a.dataBinding, this);
-    }
-    e();
+    setRootTag(roots);
+    invalidateAll();
   }
   // Collects the bound views of every root into one array
-  private static Object[] mapRootBindings(h.l.d bindingComponent, View[] roots) {
-    SparseIntArray viewsWithIds = sViewsWithIds;
+  private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
     // Size 3 holds slot 0 (the root) and slots 1 and 2 from sViewsWithIds. Every root writes into
     // this same array.
-    Object[] bindings = new Object[3];
-    for (int i = 0; i < roots.length; i++) {
-      ViewDataBinding.a(bindingComponent, roots[i], bindings, null, viewsWithIds, true);
-    }
-    return bindings;
+    return ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, sViewsWithIds);
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,12 +63,12 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is the first bit, since there are no local fields.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

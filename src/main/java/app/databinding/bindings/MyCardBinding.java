@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomTextView;
@@ -13,7 +14,6 @@ import com.pridarel.android.R;
 import com.github.florent37.shapeofview.shapes.CircleView;
 import com.github.florent37.shapeofview.shapes.RoundRectView;
 
-import base.binding.BindingUtil;
 
 /**
  * Abstract base for layout_my_card. Of the fourteen views passed in, only the six exposed as
@@ -43,10 +43,10 @@ public abstract class MyCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Resolves the binding through BindingUtil.defaultComponent. The cast assumes the view was
-     * inflated from layout_my_card.
+     * Resolves the binding through DataBindingUtil.getDefaultComponent(). The cast assumes the view
+     * was inflated from layout_my_card.
      */
     public static MyCardBinding bind(@NonNull View view) {
-        return (MyCardBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.layout_my_card);
+        return (MyCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_my_card);
     }
 }

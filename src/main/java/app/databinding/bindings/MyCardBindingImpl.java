@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.belrovio.customviews.CustomTextView;
 import com.pridarel.android.R;
 import com.github.florent37.shapeofview.shapes.CircleView;
 import com.github.florent37.shapeofview.shapes.RoundRectView;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding for layout_my_card. The scroll view root at index 0 is kept here because the base
@@ -51,13 +50,13 @@ public class MyCardBindingImpl extends MyCardBinding {
         viewIdMap.put(R.id.view_ctv_view_in_we_cards, 13);
     }
 
-    public MyCardBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public MyCardBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // 14 slots: the root at 0 plus the thirteen ids mapped above as 1 to 13.
         this(component, root, mapBindings(component, root, 14, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private MyCardBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private MyCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Order follows the base constructor: layout_root (1), id-number title and value (9, 10),
         // job title (7), name (6), and so on. The profile image (5) comes last.
         super(component, root, 0,
@@ -78,7 +77,7 @@ public class MyCardBindingImpl extends MyCardBinding {
         // Index 0 has no viewIdMap entry, so it was located by its layout tag. That tag is cleared
         // once the view is bound.
         this.scrollView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

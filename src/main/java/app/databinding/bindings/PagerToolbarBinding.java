@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridarel.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding whose frame at index 1 wraps an included app_tool_bar layout. Its own state is one
@@ -50,14 +49,14 @@ public class PagerToolbarBinding extends ActivityPubDirSwipeBinding {
         viewIdMap.put(R.id.view_mbtn_add_to_we_cards, 5);
     }
 
-    public PagerToolbarBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public PagerToolbarBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // 6 must equal the highest index used plus one, or the array is too short for the casts
         // below.
         this(component, root, mapBindings(component, root, 6, includedLayouts, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private PagerToolbarBinding(BindingComponent component, View root, Object[] bindings) {
+    private PagerToolbarBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: the frame at index 1
         // is passed third.
         super(component, root, 1,
@@ -69,7 +68,7 @@ public class PagerToolbarBinding extends ActivityPubDirSwipeBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +79,7 @@ public class PagerToolbarBinding extends ActivityPubDirSwipeBinding {
         }
         // Own flags are cleared under the lock first, and the nested call runs outside this
         // object's monitor.
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

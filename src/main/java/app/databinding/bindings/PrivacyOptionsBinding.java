@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomLinearLayout;
@@ -39,11 +40,11 @@ public class PrivacyOptionsBinding extends BasePrivacyBinding {
 
     public long dirtyFlags = -1L;
 
-    public PrivacyOptionsBinding(h.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, null, viewIdIndex));
+    public PrivacyOptionsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdIndex));
     }
 
-    private PrivacyOptionsBinding(h.l.d bindingComponent, View view, Object[] bindings) {
+    private PrivacyOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 5
         // (ctv_anyone_on_off) comes first and slot 1 (layout_public) comes tenth. Reordering
         // either side breaks the casts.
@@ -55,19 +56,19 @@ public class PrivacyOptionsBinding extends BasePrivacyBinding {
         // step with the layout's root type.
         rootLayout = (CustomLinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(h.l.h.a.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0l;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -76,10 +77,10 @@ public class PrivacyOptionsBinding extends BasePrivacyBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        f();
+        requestRebind();
     }
 }

@@ -38,10 +38,10 @@ public abstract class PubDirSwipeContentBinding extends ViewDataBinding {
     this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbarBinding = toolbarBinding;
-    // A null toolbarBinding passes here. Only a non-null one gets j_4 pointing back to this
+    // A null toolbarBinding passes here. Only a non-null one is marked as contained in this
     // binding.
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.j_4 = this;
+      setContainedBinding(toolbarBinding);
     }
   }
 

@@ -6,6 +6,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import com.belrovio.customviews.CustomImageView;
 import com.pridarel.android.R;
 
 import app.common.NoDataBinding;
-import base.binding.BindingUtil;
 
 /**
  * Abstract base for activity_saved_items. viewModel holds the NoDataBinding of the included
@@ -35,7 +35,7 @@ public abstract class SavedItemsBinding extends ViewDataBinding {
         // Links the included binding back to this parent. The link is skipped when no include
         // binding was supplied.
         if (viewModel != null) {
-            viewModel.containingBinding = this;
+            setContainedBinding(viewModel);
         }
         this.containerLayout = containerLayout;
         this.backButton = backButton;
@@ -45,6 +45,6 @@ public abstract class SavedItemsBinding extends ViewDataBinding {
 
     public static SavedItemsBinding bind(@NonNull View view) {
         // The cast assumes the view was inflated from activity_saved_items.
-        return (SavedItemsBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.activity_saved_items);
+        return (SavedItemsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_saved_items);
     }
 }

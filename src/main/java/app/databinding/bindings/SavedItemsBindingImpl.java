@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,6 @@ import com.belrovio.customviews.CustomImageView;
 import com.pridarel.android.R;
 
 import app.common.NoDataBinding;
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding for activity_saved_items, with the layout_no_data include at index 2 inside the
@@ -45,12 +44,12 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
         viewIdMap.put(R.id.view_recycler_view, 6);
     }
 
-    public SavedItemsBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public SavedItemsBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 7, includedLayouts, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private SavedItemsBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private SavedItemsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // localFieldCount 1 covers the included binding. Arguments follow the base order, so the
         // include (2) comes first and the spinner (5) last.
         super(component, root, 1,
@@ -65,7 +64,7 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
         this.containerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +74,7 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
             dirtyFlags = 0L;
         }
         // Flags are cleared under the lock before the include is executed outside it.
-        viewModel.b();
+        executeBindingsOn(viewModel);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrovio.customviews.CustomImageView;
@@ -30,31 +31,31 @@ public class UserPhotoItemBinding extends BaseEventItemBinding {
 
 
 
-    public UserPhotoItemBinding(h.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, null, viewIdIndex));
+    public UserPhotoItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    private UserPhotoItemBinding(h.l.d bindingComponent, View view, Object[] bindings) {
+    private UserPhotoItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CustomImageView) bindings[3], (CustomImageView) bindings[1],
                 (CustomTextView) bindings[2]);
         // This field belongs to this class, so it is assigned after super(...) and is not passed
         // to the base constructor.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(h.l.h.a.dataBinding, this);
+        setRootTag(view);
         // Runs last, after the fields and the keyed tag are set, and leaves dirtyFlags at 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0l;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -63,10 +64,10 @@ public class UserPhotoItemBinding extends BaseEventItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        f();
+        requestRebind();
     }
 }

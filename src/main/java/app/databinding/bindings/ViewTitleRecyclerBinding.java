@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,35 +37,35 @@ public class ViewTitleRecyclerBinding extends BaseItemBinding {
 
 
     /**
-     * All bits are set until the constructor's e() call sets it to 0x1.
+     * All bits are set until the constructor's invalidateAll() call sets it to 0x1.
      */
     public long dirtyFlags = -1L;
 
 
-    public ViewTitleRecyclerBinding(h.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, null, viewIdIndex));
+    public ViewTitleRecyclerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndex));
     }
 
-    private ViewTitleRecyclerBinding(h.l.d bindingComponent, View view, Object[] bindings) {
+    private ViewTitleRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, view, 0, (CustomTextView) bindings[8], (CustomTextView) bindings[2],
                 (ImageView) bindings[7], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[4], (View) bindings[5], (View) bindings[3], (RelativeLayout) bindings[1]);
         rootLayout.setTag(null);
-        view.setTag(h.l.h.a.dataBinding,this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this){
             dirtyFlags = 0l;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             if (dirtyFlags != 0)
                 return true;
@@ -73,10 +74,10 @@ public class ViewTitleRecyclerBinding extends BaseItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this){
             dirtyFlags = 0x1l;
         }
-        f();
+        requestRebind();
     }
 }

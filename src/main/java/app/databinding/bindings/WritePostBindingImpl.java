@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.belrovio.customviews.CustomEditText;
 import com.belrovio.customviews.CustomImageView;
 import com.belrovio.customviews.CustomTextView;
 import com.pridarel.android.R;
 
-import base.binding.BindingComponent;
-import base.binding.res.BindingIds;
 
 /**
  * Binding for the write-post layout, with six mapped ids and no includes or local fields.
@@ -37,13 +36,13 @@ public class WritePostBindingImpl extends WritePostBinding {
         viewIdMap.put(R.id.iv_post, 6);
     }
 
-    public WritePostBindingImpl(@NonNull BindingComponent component, @NonNull View root) {
+    public WritePostBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // 7 slots: the root at 0 plus ids 1 to 6.
         this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
-    private WritePostBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private WritePostBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Base order, not index order: cet_write_post (3), ctv_post (5), iv_post (6),
         // iv_upload_photos (2), root (0), send-post layout (4), separator (1).
         super(component, root, 0,
@@ -57,7 +56,7 @@ public class WritePostBindingImpl extends WritePostBinding {
         // rootLayout is the root at index 0, stored by the base constructor. Its layout tag is
         // cleared here.
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         // Sets the flags to 1 and requests a rebind, so executeBindings runs once after
         // construction.
         invalidateAll();

@@ -194,15 +194,15 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
             binding.cardsRecycler.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.VISIBLE);
             if (query.isEmpty()) {
-                binding.bottomLayout.setVisibility(View.GONE);
-                binding.noDataBinding.textEmptyTitle.setText(getString(R.string.st_no_contacts_found));
-                binding.noDataBinding.textEmptyMessage.setText(getString(R.string.st_we_couldnt_find_any));
+                binding.rlBottomTeam.setVisibility(View.GONE);
+                binding.noDataBinding.title.setText(getString(R.string.st_no_contacts_found));
+                binding.noDataBinding.message.setText(getString(R.string.st_we_couldnt_find_any));
                 return;
             }
 
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.noDataBinding.textEmptyTitle.setText(getString(R.string.label_no_result_found));
-            binding.noDataBinding.textEmptyMessage.setText(getString(R.string.label_we_cant_find_any));
+            binding.rlBottomTeam.setVisibility(View.VISIBLE);
+            binding.noDataBinding.title.setText(getString(R.string.label_no_result_found));
+            binding.noDataBinding.message.setText(getString(R.string.label_we_cant_find_any));
         }
     }
 }

@@ -149,7 +149,7 @@ public class MyCardFragment extends BaseFragment {
             }
         });
 
-        binding.viewCardButton.setOnClickListener(v -> StringUtils.openCard(String.valueOf(card.getId()), getActivity()));
+        binding.viewInWeCards.setOnClickListener(v -> StringUtils.openCard(String.valueOf(card.getId()), getActivity()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import h.a0.z;
 
 import app.listeners.ItemClickListener;
 import app.models.KinRecord;
-import bindings.ItemKinBinding;
+import app.databinding.bindings.ItemKinBinding;
 import common.intents.StringUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.pridarel.android.R;
 
-import app.client.core.databinding.ActivityHomeBinding;
+import app.databinding.bindings.ActivityHomeBinding;
 import app.directory.list.DirectoryFragment;
 import app.client.core.event.list.EventsFragment;
 import app.client.core.home.HomePageListener;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.client.core.base.BaseActivity;
-import app.client.core.databinding.ActivityInviteListBinding;
+import app.databinding.bindings.ActivityInviteListBinding;
 import app.client.core.invite.ContactListAdapter;
 import app.client.core.invite.ContactLoader;
 import app.client.core.model.ContactItem;
@@ -107,14 +107,14 @@ public class EventInviteListActivity extends BaseActivity {
 
 	@Override
 	public void setupToolbar() {
-		ViewUtils.setVisible(true, new View[]{binding.toolbar.backButton, binding.toolbar.titleText, binding.toolbar.actionButton});
-		ViewUtils.setVisible(false, new View[]{binding.toolbar.startIcon, binding.toolbar.endIcon});
+		ViewUtils.setVisible(true, new View[]{binding.toolbar.ivBack, binding.toolbar.tvTitle, binding.toolbar.actionButton});
+		ViewUtils.setVisible(false, new View[]{binding.toolbar.startIcon, binding.toolbar.viewOption});
 
 		binding.toolbar.actionButton.applyStyle(true, h.i.f.a.a(this, R.color.colorBlack2DA100), 0, 0);
-		binding.toolbar.titleText.setText(getString(R.string.st_invite));
+		binding.toolbar.tvTitle.setText(getString(R.string.st_invite));
 		binding.toolbar.actionButton.setText(getString(R.string.st_add));
 
-		binding.toolbar.backButton.setOnClickListener(v -> onBackPressed());
+		binding.toolbar.ivBack.setOnClickListener(v -> onBackPressed());
 
 		// return the selected contacts to the caller
 		binding.toolbar.actionButton.setOnClickListener(v -> {
@@ -139,7 +139,7 @@ public class EventInviteListActivity extends BaseActivity {
 
 	@Override
 	public void initListeners() {
-		binding.searchBar.clearButton.setOnClickListener(v -> binding.searchBar.searchView.a());
+		binding.searchBar.searchLayout.setOnClickListener(v -> binding.searchBar.searchView.a());
 	}
 
 	@Override

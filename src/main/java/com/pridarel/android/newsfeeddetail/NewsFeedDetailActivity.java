@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.core.api.ApiClient;
 import com.app.core.base.BaseActivity;
-import com.app.core.databinding.ActivityNewsFeedDetailsBinding;
+import app.databinding.bindings.ActivityNewsFeedDetailsBinding;
 import com.app.core.dialog.PostActionSheet;
 import com.app.core.feed.FeedActions;
 import com.app.core.gallery.MediaPagerAdapter;
@@ -91,7 +91,7 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
     @Override
     public void initViews(View view) {
-        binding = ActivityNewsFeedDetailsBinding.a(view);
+        binding = ActivityNewsFeedDetailsBinding.bind(view);
     }
 
     @Override
@@ -159,15 +159,15 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
     @Override
     public void initData() {
-        binding.toolbar.back.setOnClickListener((v) -> onBackPressed());
+        binding.toolbar.ivBack.setOnClickListener((v) -> onBackPressed());
     }
 
     @Override
     public void initAdapter() {
         binding.closeButton.setOnClickListener((v) -> onBackPressed());
-        binding.post.layoutLike.setOnClickListener(this);
-        binding.post.layoutComment.setOnClickListener(this);
-        binding.post.layoutShare.setOnClickListener(this);
+        binding.post.likeLayout.setOnClickListener(this);
+        binding.post.commentLayout.setOnClickListener(this);
+        binding.post.shareLayout.setOnClickListener(this);
         binding.post.threeDotsOptions.setOnClickListener(this);
     }
 
@@ -205,7 +205,7 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
     @Override
     public void initPresenter() {
-        binding.post.extraSection.setVisibility(View.GONE);
+        binding.post.mediaLayout.setVisibility(View.GONE);
         RecyclerView recyclerView = binding.recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // The adapter is built once, so calling this again keeps the same list and items. Each
@@ -275,9 +275,9 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
         // label_likes.
         String likes = FeedActions.formatCount(detail.likeCount);
         if (Integer.parseInt(likes) > 1) {
-            binding.post.likeCount.setText(String.format("%s %s", likes, getString(R.string.label_likes)));
+            binding.post.likesText.setText(String.format("%s %s", likes, getString(R.string.label_likes)));
         } else {
-            binding.post.likeCount.setText(String.format("%s %s", likes, getString(R.string.label_like)));
+            binding.post.likesText.setText(String.format("%s %s", likes, getString(R.string.label_like)));
         }
         if (AppUtils.isTrue(detail.isLiked)) {
             binding.post.likeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_frag_heart_checked));
@@ -395,19 +395,19 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
         if (detail == null || binding.post == null) {
             return;
         }
-        binding.post.description.setText(Html.fromHtml(detail.description));
-        FeedActions.setExpandableText(this, binding.post.description, detail.description, getString(R.string.label_more_text), getString(R.string.label_less_text), ContextCompat.getColor(this, R.color.colorGrey85A100), ContextCompat.getColor(this, R.color.colorGrey85A100), false, 100);
-        ViewUtils.loadImage(this, binding.post.avatar, ContextCompat.getDrawable(this, R.drawable.ic_placeholder_user), detail.profileImage);
-        binding.post.userName.setText(detail.userName);
+        binding.post.contentText.setText(Html.fromHtml(detail.description));
+        FeedActions.setExpandableText(this, binding.post.contentText, detail.description, getString(R.string.label_more_text), getString(R.string.label_less_text), ContextCompat.getColor(this, R.color.colorGrey85A100), ContextCompat.getColor(this, R.color.colorGrey85A100), false, 100);
+        ViewUtils.loadImage(this, binding.post.userImage, ContextCompat.getDrawable(this, R.drawable.ic_placeholder_user), detail.profileImage);
+        binding.post.userNameText.setText(detail.userName);
         // createdAt is parsed as 24-hour "yyyy-MM-dd HH:mm:ss" and shown in 12-hour form with
         // AM/PM. For example, 14:05 shows as 02:05 PM.
-        binding.post.postInfo.setText(String.format("%s %s", ViewUtils.formatDate(z.a(detail.createdAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a"), "dd MMM yyyy hh:mm a"), getString(R.string.label_dot)));
+        binding.post.dateText.setText(String.format("%s %s", ViewUtils.formatDate(z.a(detail.createdAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a"), "dd MMM yyyy hh:mm a"), getString(R.string.label_dot)));
         updateLikeViews();
         // Audience "2" shows the friends icon, "1" the people icon
         if (detail.audience.equalsIgnoreCase("2")) {
-            binding.post.postInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_friends), null);
+            binding.post.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_friends), null);
         } else if (detail.audience.equalsIgnoreCase("1")) {
-            binding.post.postInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_people), null);
+            binding.post.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_people), null);
         }
         List<NewsFeedMedia> items = detail.media;
         // Media is added only when the adapter exists and the list is non-empty. Each rebind after

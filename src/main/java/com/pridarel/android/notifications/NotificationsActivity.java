@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.databinding.ActivityNotificationsBinding;
+import app.databinding.bindings.ActivityNotificationsBinding;
 import com.app.core.list.BaseListActivity;
 import com.app.core.model.NotificationItem;
 import com.app.core.notifications.NotificationsAdapter;
@@ -60,7 +60,7 @@ public class NotificationsActivity extends BaseListActivity {
 
     @Override
     public void initViews(View view) {
-        binding = ActivityNotificationsBinding.a(view);
+        binding = ActivityNotificationsBinding.bind(view);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class NotificationsActivity extends BaseListActivity {
 
     @Override
     public void initData() {
-        ViewUtils.setVisible(true, binding.toolbar.back, binding.toolbar.title);
-        binding.toolbar.title.setText(getString(R.string.st_notifications));
-        binding.toolbar.back.setOnClickListener((v) -> onBackPressed());
+        ViewUtils.setVisible(true, binding.toolbar.ivBack, binding.toolbar.tvTitle);
+        binding.toolbar.tvTitle.setText(getString(R.string.st_notifications));
+        binding.toolbar.ivBack.setOnClickListener((v) -> onBackPressed());
     }
 
     @Override
@@ -124,9 +124,9 @@ public class NotificationsActivity extends BaseListActivity {
     public void showEmptyState() {
         // The title and message are fixed strings. hideEmptyState is empty, and the empty view is
         // also passed to setupList as an empty-state view.
-        ViewUtils.setVisible(true, binding.list.emptyView);
-        binding.list.emptyState.title.setText(getString(R.string.st_no_notification));
-        binding.list.emptyState.message.setText(getString(R.string.st_we_will_notify_you_as));
+        ViewUtils.setVisible(true, binding.list.frameContainer);
+        binding.list.topNoData.title.setText(getString(R.string.st_no_notification));
+        binding.list.topNoData.message.setText(getString(R.string.st_we_will_notify_you_as));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class NotificationsActivity extends BaseListActivity {
         // if it does not exist yet. setLoading follows so the loading state shows before the first
         // response.
         JsonObject params = AppUtils.withAuthParams(this, super.buildParams("api/v1_0/notification/list", getRequestHandler().currentPage));
-        setupList(this, binding.list.recyclerView, false, null, false, false, params, binding.list.swipeRefresh, "api/v1_0/notification/list", getScreenName(), getSourceIntent(), true, false, true, new View[]{binding.list.recyclerView}, new View[]{binding.list.emptyView}, new View[0]);
+        setupList(this, binding.list.recyclerView, false, null, false, false, params, binding.list.swipeRefreshLayout, "api/v1_0/notification/list", getScreenName(), getSourceIntent(), true, false, true, new View[]{binding.list.recyclerView}, new View[]{binding.list.frameContainer}, new View[0]);
         setLoading(true);
     }
 
@@ -170,6 +170,6 @@ public class NotificationsActivity extends BaseListActivity {
 
     @Override
     public View[] getEmptyViews() {
-        return new View[]{binding.list.emptyView};
+        return new View[]{binding.list.frameContainer};
     }
 }

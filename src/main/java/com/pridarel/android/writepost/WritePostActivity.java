@@ -39,7 +39,7 @@ import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.util.files.FileUtils;
 import app.ui.stub.BaseStubActivity;
-import app.main.core.databinding.ActivityWritePostBinding;
+import app.databinding.bindings.ActivityWritePostBinding;
 import app.main.core.helper.ActivityResultHelper;
 import app.main.core.model.MediaItem;
 import app.main.core.model.NewsFeedItem;
@@ -86,8 +86,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     @Override
     public void initContent() {
         binding.tvUserName.setText(Utils.getFullName(this));
-        ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.layoutPostActions.extraActionStart,
-                binding.layoutPostActions.extraActionEnd});
+        ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.layoutPostActions.postEdit,
+                binding.layoutPostActions.postImage});
 
         RecyclerView rvMedia = binding.rvMedia;
         LinearLayoutManager linearLayoutManager
@@ -285,8 +285,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             tooltip.l.getViewTreeObserver().addOnGlobalLayoutListener(tooltip.O);
             tooltip.u.post(new k.b.a.a.h_2(tooltip));
         });
-        ViewUtils.setDebouncedClickListener(this, new View[]{binding.layoutPostActions.ctvPost,
-                binding.layoutPostActions.ivUploadPhotos});
+        ViewUtils.setDebouncedClickListener(this, new View[]{binding.layoutPostActions.postText,
+                binding.layoutPostActions.uploadImage});
         binding.etDescription.addTextChangedListener(new DescriptionTextWatcher(this));
     }
 
@@ -509,7 +509,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any successful result makes the post button visible, whatever the request code.
         if (resultCode == RESULT_OK) {
-            binding.layoutPostActions.ctvPost.setVisibility(View.VISIBLE);
+            binding.layoutPostActions.postText.setVisibility(View.VISIBLE);
             if (requestCode == 200 || requestCode == 203) {
                 // 200 and 203 only record pendingUri and do not add to the media list.
                 if (requestCode == 200) {
@@ -603,7 +603,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
         binding.rvMedia.invalidate();
         binding.rvMedia.requestLayout();
         ViewUtils.setViewsVisibleOrGone(Utils.hasItems(mediaAdapter.getItems()) && mediaAdapter.getItems().size() < 6,
-                new View[]{binding.layoutPostActions.ivUploadPhotos});
+                new View[]{binding.layoutPostActions.uploadImage});
     }
 
     /**
@@ -778,7 +778,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
 
     @Override
     public void initToolbar() {
-        ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.toolbar.viewEndAction});
+        ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.toolbar.viewOption});
         binding.toolbar.tvTitle.setVisibility(View.VISIBLE);
         binding.toolbar.tvTitle.setText(getString(R.string.st_write_post));
         binding.toolbar.ivBack.setOnClickListener(fieldLayoutParams -> onBackPressed());

@@ -16,7 +16,7 @@ import app.ui.helpers.InputValidator;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.ui.stub.BaseStubActivity;
-import app.main.base.binding.CardFullDetailsBinding;
+import app.databinding.bindings.CardFullDetailsBinding;
 import app.main.base.helper.ActivityResultHelper;
 import app.main.base.model.ContactRecord;
 import app.main.base.model.DirectoryItem;

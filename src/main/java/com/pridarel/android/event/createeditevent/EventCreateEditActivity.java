@@ -28,7 +28,7 @@ import app.lib.media.image.crop.CropUtils;
 import app.lib.request.RequestParams;
 import app.ui.stub.BaseStubActivity;
 import app.network.RestClient;
-import app.module.shared.databinding.EventCreateEditBinding;
+import app.databinding.bindings.EventCreateEditBinding;
 import app.module.shared.event.create.ApiResponse;
 import app.module.shared.event.create.ContactIdMapper;
 import app.module.shared.event.create.FilterSpinnerAdapter;

@@ -19,7 +19,7 @@ import h.a0.z;
 
 import app.main.core.api.callbacks.EventDetailCallback;
 import app.main.core.api.callbacks.ScanTicketCallback;
-import app.main.core.databinding.ActivityEventDetailBinding;
+import app.databinding.bindings.ActivityEventDetailBinding;
 import app.main.core.model.DataModel;
 import app.main.core.model.EventDetail;
 import app.main.core.model.EventIntent;
