@@ -6,13 +6,9 @@ import android.util.AttributeSet;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The app's labelled input field.
+ * A material text input layout of the app's own view set, used in its layouts.
  */
 public class CustomTextInputLayout extends TextInputLayout {
-
-    public CustomTextInputLayout(Context context) {
-        super(context);
-    }
 
     public CustomTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

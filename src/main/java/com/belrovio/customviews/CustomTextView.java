@@ -6,13 +6,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The app's text view; its font comes from the layout's style.
+ * A text view of the app's own view set, used in its layouts.
  */
 public class CustomTextView extends AppCompatTextView {
-
-    public CustomTextView(Context context) {
-        super(context);
-    }
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
