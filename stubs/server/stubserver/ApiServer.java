@@ -86,6 +86,10 @@ public class ApiServer {
         http.createContext("/", this::serve);
         endpoints.put("auth/create", this::createAuth);
         UserEndpoints.register(this);
+        BookmarkEndpoints.register(this);
+        FeedEndpoints.register(this);
+        EventEndpoints.register(this);
+        DirectoryEndpoints.register(this);
     }
 
     public static ApiServer start(int port) throws IOException {
