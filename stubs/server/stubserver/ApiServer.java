@@ -156,9 +156,18 @@ public class ApiServer {
         return result;
     }
 
+    /** Registers the device (its key, user and push token) and issues an auth token for it. */
     private JsonElement createAuth(Request request) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, request.param("user_id"));
+        JsonObject device = find("devices", "key", request.param("key"));
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("key", request.param("key"));
+            table("devices").add(device);
+        }
+        device.addProperty("user_id", request.param("user_id"));
+        device.addProperty("device_token", request.param("device_token"));
         JsonObject data = new JsonObject();
         data.addProperty("auth_token", token);
         return data;

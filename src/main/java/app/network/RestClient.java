@@ -375,7 +375,7 @@ public class RestClient
 
     /**
      * Callback of auth/create: keeps the issued token as auth_token, then sends the call that was
-     * waiting for it. A refused auth/create goes to that call's callback.
+     * waiting for it, if any. A refused auth/create goes to that call's callback.
      */
     public static class RequestManager implements ApiResponse {
         public final RestClient restClient;
@@ -404,12 +404,16 @@ public class RestClient
         public void onSuccess(Result result) {
             String authToken = String.valueOf(((Map) result.getData()).get("auth_token"));
             PrefsHelper.getPrivateEditor(activity).putString("auth_token", authToken).apply();
-            restClient.executeCall(activity, callback, originalCall, showProgress);
+            if (originalCall != null) {
+                restClient.executeCall(activity, callback, originalCall, showProgress);
+            }
         }
 
         @Override
         public void onFail(Result result) {
-            callback.onFail(result);
+            if (callback != null) {
+                callback.onFail(result);
+            }
         }
     }
 }

@@ -15,14 +15,16 @@ import com.pridarel.android.baseui.MyApplication;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import h.i.e.h_2;
-import h.i.e.i_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+import com.pridarel.android.home.HomeActivity;
+import com.pridarel.android.splash.SplashScreenActivity;
 
-import app.main.core.notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+
 import app.main.core.notification.TokenSender;
+import app.ui.helpers.NotificationContextWrapper;
 import app.ui.helpers.Utils;
-import j.l.d.f0.s;
-import j.l.d.k_2;
 
 /**
  * Builds and posts a local notification for each incoming data message, and stores refreshed push
@@ -40,35 +42,36 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
 
-                s pEPayload;
+                LinkedTreeMap pEPayload;
 
                 // The payload is read from "extra_value", or else "e_v". If neither key exists,
                 // get() returns null and toString() throws. The catch below handles that, so the
                 // message still shows.
                 if (remoteMessage.getData().containsKey("extra_value")) {
 
-                    pEPayload = new k_2().a(
+                    pEPayload = new Gson().fromJson(
                                     ((String) remoteMessage.getData().get("extra_value")).toString(),
-                                    s.class);
+                                    LinkedTreeMap.class);
                     Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog((String) remoteMessage.getData().get("extra_value")));
 
                 } else {
 
-                    pEPayload = new k_2().a(
+                    pEPayload = new Gson().fromJson(
                             ((String) remoteMessage.getData().get("e_v")).toString(),
-                            s.class);
+                            LinkedTreeMap.class);
                     Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog((String) remoteMessage.getData().get("e_v")));
 
                 }
 
-                s.e notificationP = pEPayload.a("t");
+                Object notificationP = pEPayload.get("t");
                 // String.valueOf turns a missing field into the text "null", so notificationType
                 // is never null.
-                notificationType = String.valueOf(notificationP != null ? notificationP.h : null);
+                notificationType = String.valueOf(notificationP);
 
+                // A tap opens the running app's home, or starts the app from its splash.
                 notificationIntent = MyApplication.isRunning ?
-                        new Intent() :
-                        new Intent();
+                        new Intent(this, HomeActivity.class) :
+                        new Intent(this, SplashScreenActivity.class);
 
                 // A random action makes each intent differ under Intent.filterEquals. With request
                 // code 0 on every notification, this keeps each PendingIntent separate instead of
@@ -85,8 +88,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 e.getMessage();
 
                 notificationIntent = MyApplication.isRunning
-                        ? new Intent() :
-                        new Intent();
+                        ? new Intent(this, HomeActivity.class) :
+                        new Intent(this, SplashScreenActivity.class);
                 showNotification(((String) remoteMessage.getData().get("message")), notificationIntent);
 
             }
@@ -115,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showNotification(String message, Intent intent) {
         // Without a "message" entry nothing is posted.
         if (message == null) return;
-        NotificationHelper helper = new NotificationHelper(this);
+        NotificationContextWrapper helper = new NotificationContextWrapper(this);
 
         // API 26 and above must post through a channel. Older versions take the second branch,
         // which also sets a default sound and vibration.
@@ -129,6 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String notif_title = getApplicationContext().getResources().getString(R.string.app_name);
 
             Notification.Builder builder = new Notification.Builder(helper.getApplicationContext(), notif_channel_id)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(BitmapFactory.decodeResource(helper.getApplicationContext().getResources(),
                             R.mipmap.ic_launcher))
                     .setContentTitle(notif_title)
@@ -137,7 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setAutoCancel(true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Notification.Builder contentBuilder = builder.setContentIntent(
-                    PendingIntent.getActivity(helper, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+                    PendingIntent.getActivity(helper, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             if (helper.notificationManager == null) {
                 helper.notificationManager = (NotificationManager) helper.getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -149,26 +153,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String notif_channel_id = getApplicationContext().getResources().getString(R.string.notif_channel_1_id);
             String notif_title = getApplicationContext().getResources().getString(R.string.app_name);
 
-            i_2 builder = new i_2(helper, null);
-            builder.a(BitmapFactory.decodeResource(helper.getApplicationContext().getResources(), R.mipmap.ic_launcher));
-            builder.b(notif_title);
-            h_2 style = new h_2();
-            style.a(message);
-            builder.a(style);
-            builder.a(message);
-            builder.I = notif_channel_id;
-            builder.a(true);
-            builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            builder.l = 2;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(helper, null);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setLargeIcon(BitmapFactory.decodeResource(helper.getApplicationContext().getResources(), R.mipmap.ic_launcher));
+            builder.setContentTitle(notif_title);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(message);
+            builder.setStyle(style);
+            builder.setContentText(message);
+            builder.setChannelId(notif_channel_id);
+            builder.setAutoCancel(true);
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            builder.setPriority(2);
             // The pattern alternates off and on durations in milliseconds, starting with a 100 ms
             // wait before the first 200 ms vibration.
-            builder.N.vibrate = new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L};
+            builder.setVibrate(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            builder.f = PendingIntent.getActivity(helper, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            builder.setContentIntent(PendingIntent.getActivity(helper, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             if (helper.notificationManager == null) {
                 helper.notificationManager = (NotificationManager) helper.getSystemService(Context.NOTIFICATION_SERVICE);
             }
-            helper.notificationManager.notify(notif_id, builder.a());
+            helper.notificationManager.notify(notif_id, builder.build());
 
         }
 
