@@ -12,10 +12,10 @@ import com.pridarel.android.R;
 import app.databinding.bindings.ItemDirectoryBinding;
 import app.databinding.bindings.ShimmerItemBinding;
 import app.model.DirectoryItem;
-import app.navigation.ActivityResultHelper;
+import app.client.core.helper.ActivityResultHelper;
 import app.ui.helpers.ViewUtils;
 import app.widget.progress.ProgressViewHolder;
-import inflater.ViewInflater;
+import app.core.util.text.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter {
             }
             ViewUtils.loadImageWithoutFade(activity, false, item.imageUrl,
                     R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user, itemViewHolder.binding.imageProfile);
-            itemViewHolder.binding.textTitle.setText(item.getTitle());
+            itemViewHolder.binding.textTitle.setText(item.getFullName());
             itemViewHolder.binding.textSubtitle.setText(item.subtitle);
         }
     }
@@ -94,7 +94,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter {
         public ShimmerViewHolder(View view, ShimmerItemBinding binding) {
             super(view);
             this.binding = binding;
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.startShimmerAnimation();
         }
     }
 

@@ -9,20 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belrovio.api.APICallHandler.Response;
+import com.google.gson.JsonObject;
 import com.pridarel.android.R;
 import com.pridarel.android.directoryfragment.filter.FilterActivity;
 
-import h.a0.z;
-
 import app.callback.ResponseCallback;
 import app.databinding.bindings.FragmentDirectoryBinding;
+import app.media.ImageCompressUtils;
 import app.network.RestClient;
 import app.ui.stub.BaseStubFragment;
 import app.pager.scroll.LoadMoreScrollListener;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
-import requests.RequestParams;
 import retrofit2.Call;
 
 /**
@@ -44,12 +43,12 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
     }
 
     @Override
-    public void initBinding(View view) {
+    public void initViews(View view) {
         binding = FragmentDirectoryBinding.bind(view);
     }
 
     @Override
-    public void initListeners() {
+    public void initArguments() {
         if (binding.searchBinding.searchView != null) {
             binding.searchBinding.searchView.setOnQueryTextListener(
                     new SearchQueryListener(this));
@@ -57,7 +56,7 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         listState = new ListState(getActivity(), this);
 
         //search view init
@@ -83,12 +82,12 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
     }
 
     @Override
-    public void initObservers() {
+    public void bindData() {
         // no-op
     }
 
     @Override
-    public void onAttachActivity(FragmentActivity activity) {
+    public void onActivityReady(FragmentActivity activity) {
         // no-op
     }
 
@@ -128,22 +127,22 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
             adapter.showShimmer = true;
             adapter.notifyDataSetChanged();
         }
-        RequestParams requestParams = new RequestParams();
-        Utils.addUserAndTokens(getActivity(), requestParams);
-        requestParams.add("search_key", query);
-        requestParams.add("organization_id", "415");
+        JsonObject requestParams = new JsonObject();
+        Utils.addUserAndLoginToken(getActivity(), requestParams);
+        requestParams.addProperty("search_key", query);
+        requestParams.addProperty("organization_id", "415");
         if (filterIntent != null) {
             if (Utils.hasExtra(filterIntent, "sort_type")) {
-                requestParams.add("sort_type", Utils.getStringExtraOr(filterIntent, "sort_type", ""));
+                requestParams.addProperty("sort_type", Utils.getStringExtraOr(filterIntent, "sort_type", ""));
             }
             if (Utils.hasExtra(filterIntent, "city")) {
-                requestParams.add("city", Utils.getStringExtraOr(filterIntent, "city", ""));
+                requestParams.addProperty("city", Utils.getStringExtraOr(filterIntent, "city", ""));
             }
             if (Utils.hasExtra(filterIntent, "lat")) {
-                requestParams.add("lat", Utils.getStringExtraOr(filterIntent, "lat", Utils.formatWidth(getActivity(), false)));
+                requestParams.addProperty("lat", Utils.getStringExtraOr(filterIntent, "lat", Utils.formatWidth(getActivity(), false)));
             }
             if (Utils.hasExtra(filterIntent, "lng")) {
-                requestParams.add("lng", Utils.getStringExtraOr(filterIntent, "lng", Utils.formatHeight(getActivity(), false)));
+                requestParams.addProperty("lng", Utils.getStringExtraOr(filterIntent, "lng", Utils.formatHeight(getActivity(), false)));
             }
         }
         // Must equal the URL ListResponseHandler compares against, or responses are ignored.
@@ -151,20 +150,20 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
         // When hasMore is false no request is sent. Callers starting a fresh search reset it to
         // true first.
         if (listState.hasMore) {
-            if (z.c(listState.activity)) {
+            if (ImageCompressUtils.isNetworkAvailable(listState.activity)) {
                 // page_number is listState.page, which the handler increments after each
                 // successful response.
-                requestParams.add("page_number", String.valueOf(listState.page));
+                requestParams.addProperty("page_number", String.valueOf(listState.page));
                 if (Utils.hasSearchKey(requestParams)) {
                     RestClient restClient = new RestClient();
-                    Call<Response> call = RestClient.getInstance().publicDirectoryList(requestParams);
-                    // With a search key present, calls held by RestClient.callTracker are
+                    Call<Response> call = RestClient.getInstance().getPublicDirectory(requestParams);
+                    // With a search key present, calls held by RestClient.dispatcher are
                     // cancelled before this one is issued, so requests from earlier keystrokes
                     // tracked there are dropped.
-                    RestClient.callTracker.cancelAll();
+                    RestClient.dispatcher.cancelAll();
                     restClient.callApi(listState.activity, listState.responseHandler, call, false);
                 } else {
-                    new RestClient().callApi(listState.activity, listState.responseHandler, RestClient.getInstance().publicDirectoryList(requestParams), false);
+                    new RestClient().callApi(listState.activity, listState.responseHandler, RestClient.getInstance().getPublicDirectory(requestParams), false);
                 }
             } else {
                 // Offline, no request is sent and the shimmer or loading footer already shown is
@@ -176,7 +175,7 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         ViewUtils.setViewsVisibleOrGone(true, new View[]{binding.toolbarBinding.actionIcon});
         binding.toolbarBinding.actionIcon.setImageResource(R.drawable.ic_filter_home);
         binding.toolbarBinding.actionIcon.setOnClickListener(view -> startActivityForResult(createIntent(FilterActivity.class), 10011));

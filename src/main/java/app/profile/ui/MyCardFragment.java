@@ -6,19 +6,21 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.pridarel.android.R;
 
 import app.databinding.bindings.MyCardBinding;
-import app.directory.DirectoryItem;
+import app.model.DirectoryItem;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.ui.stub.BaseFragment;
-import app.utils.StringUtils;
-import h.n.a.d;
-import j.l.e.a;
-import j.l.e.g_2;
-import j.l.e.l_2;
-import j.l.e.w;
+import app.ui.utils.StringUtils;
 
 import java.util.EnumMap;
 
@@ -60,12 +62,12 @@ public class MyCardFragment extends BaseFragment {
         ViewUtils.loadImageWithoutFade(
                 getActivity(),
                 false,
-                card.photoUrl,
+                card.imageUrl,
                 R.drawable.ic_placeholder_user,
                 R.drawable.ic_placeholder_user,
                 binding.profileImage
         );
-        binding.name.setText(card.getName());
+        binding.name.setText(card.getFullName());
         binding.jobTitle.setText(getString(R.string.label_member));
         binding.idNumberValue.setText(card.idNumber);
 
@@ -78,33 +80,33 @@ public class MyCardFragment extends BaseFragment {
             // handler to pass on.
             qrBitmap = null;
             if (text != null && !text.isEmpty()) {
-                EnumMap<g_2, Object> hints = new EnumMap<>(g_2.class);
-                hints.put(g_2.CHARACTER_SET, "UTF-8");
+                EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+                hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
                 // Zero margin leaves any border around the code to the layout.
-                hints.put(g_2.MARGIN, 0);
-                l_2 writer = new l_2();
+                hints.put(EncodeHintType.MARGIN, 0);
+                MultiFormatWriter writer = new MultiFormatWriter();
                 // 130 dp is requested on each side. The returned matrix may differ, so the loops
-                // use result.b and result.c rather than width and height.
+                // use the matrix's own width and height rather than width and height.
                 int width = Utils.dpToPx(getContext(), 130);
                 int height = Utils.dpToPx(getContext(), 130);
                 try {
-                    a matrixBarcodeFormat = a.QR_CODE;
-                    j.l.e.z.b result = writer.a(text, matrixBarcodeFormat, width, height, hints);
-                    int width1 = result.b;
-                    int height1 = result.c;
+                    BarcodeFormat matrixBarcodeFormat = BarcodeFormat.QR_CODE;
+                    BitMatrix result = writer.encode(text, matrixBarcodeFormat, width, height, hints);
+                    int width1 = result.getWidth();
+                    int height1 = result.getHeight();
                     int[] pixels = new int[width1 * height1];
                     for (int y = 0; y < height1; y++) {
                         int offset = y * width1;
                         for (int x = 0; x < width1; x++) {
                             // Set cells become opaque black (0xFF000000) and unset cells white
                             // (0xFFFFFFFF), as ARGB_8888 expects.
-                            pixels[offset + x] = result.b(x, y) ? -16777216 : -1;
+                            pixels[offset + x] = result.get(x, y) ? -16777216 : -1;
                         }
                     }
                     qrBitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
                     // The stride is width1 because each row was written at offset y * width1.
                     qrBitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
-                } catch (w e) {
+                } catch (WriterException e) {
                     e.printStackTrace();
                 }
             }
@@ -115,7 +117,7 @@ public class MyCardFragment extends BaseFragment {
     }
 
     @Override
-    public void initArguments() {}
+    public void initListeners() {}
 
     @Override
     public void loadData() {
@@ -126,10 +128,10 @@ public class MyCardFragment extends BaseFragment {
             if (getParentFragment() != null && getParentFragment() instanceof ProfileFragment) {
                 ProfileFragment fragment = ((ProfileFragment) getParentFragment());
                 if (fragment.listener != null) {
-                    fragment.listener.setCommAnimation(new ImageView[]{binding.profileImage});
+                    fragment.listener.setupSharedElements(new ImageView[]{binding.profileImage});
                 }
                 if (fragment.listener != null) {
-                    fragment.listener.triggerPhotoInterpolator(new Intent(), binding.profileImage, card != null ? card.photoUrl : "", R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user);
+                    fragment.listener.loadBanner(new Intent(), binding.profileImage, card != null ? card.imageUrl : "", R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user);
                 }
             }
         });
@@ -139,12 +141,12 @@ public class MyCardFragment extends BaseFragment {
             if (getParentFragment() != null && getParentFragment() instanceof ProfileFragment) {
                 ProfileFragment fragment = ((ProfileFragment) getParentFragment());
                 if (fragment.listener != null) {
-                    fragment.listener.setCommAnimation(new ImageView[]{binding.barCodeImage});
+                    fragment.listener.setupSharedElements(new ImageView[]{binding.barCodeImage});
                 }
                 if (fragment.listener != null) {
                     // Passes the bitmap itself, or "" when none was built, so the receiver has to
                     // accept either type.
-                    fragment.listener.triggerPhotoInterpolator(new Intent(), binding.barCodeImage, qrBitmap != null ? qrBitmap : "", R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user);
+                    fragment.listener.loadBanner(new Intent(), binding.barCodeImage, qrBitmap != null ? qrBitmap : "", R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user);
                 }
             }
         });
@@ -153,11 +155,11 @@ public class MyCardFragment extends BaseFragment {
     }
 
     @Override
-    public void onItemSelected(d menuItem) {}
+    public void attachActivity(FragmentActivity menuItem) {}
 
     @Override
-    public void onActivityReady(d activity) {}
+    public void onActivityReady(FragmentActivity activity) {}
 
     @Override
-    public void onPageChanged(d menuItem) {}
+    public void detachActivity(FragmentActivity menuItem) {}
 }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
@@ -12,17 +16,15 @@ import com.pridarel.android.R;
 import com.pridarel.android.profile.ProfileActivity;
 
 import app.databinding.bindings.ProfileViewBinding;
-import app.directory.DirectoryItem;
-import app.helpers.ActivityResultHelper;
-import app.interfaces.OnProfileActionListener;
+import app.client.core.helper.ActivityResultHelper;
+import app.model.DirectoryItem;
 import app.list.ManagedFragmentPagerAdapter;
 import app.network.RestClient;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
+import app.ui.listener.ImageTransitionListener;
 import app.ui.stub.BaseStubFragment;
-import h.n.a.d;
-import j.l.d.t;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ import java.util.List;
 public class ProfileFragment extends BaseStubFragment {
 
     public ProfileViewBinding binding;
-    public OnProfileActionListener listener;
+    public ImageTransitionListener listener;
 
     @Override
     public int getLayoutId() {
@@ -49,7 +51,7 @@ public class ProfileFragment extends BaseStubFragment {
             if (getActivity() != null) {
                 // Cards are reloaded only when Utils.getBooleanFlag reads true from the result
                 // data.
-                ActivityResultHelper.show(getActivity(), (resultview, resultCode, data, isAppDefault) -> {
+                ActivityResultHelper.startLogin(getActivity(), -1, null, (resultview, resultCode, data, isAppDefault) -> {
                     if (Utils.getBooleanFlag(data))
                         loadOrganizations();
                 });
@@ -119,10 +121,10 @@ public class ProfileFragment extends BaseStubFragment {
                             fragment.setArguments(Utils.addParcelAndPosition(bundle, item, position++));
                             adapter.fragments.add(fragment);
                             adapter.titles.add("");
-                            adapter.b();
+                            adapter.notifyDataSetChanged();
                         }
                         binding.viewPager.setAdapter(adapter);
-                        binding.viewPager.setOffscreenPageLimit(adapter.a());
+                        binding.viewPager.setOffscreenPageLimit(adapter.getCount());
                     }
                 } else {
                     showEmptyState();
@@ -139,13 +141,13 @@ public class ProfileFragment extends BaseStubFragment {
         };
 
         // Fixed query: first page, empty search key, and fixed organization and status values.
-        // Utils.addUserAndTokens returns the object that is used from here on.
-        t params = new t();
-        params = Utils.addUserAndTokens(getActivity(), params);
-        params.a("organization_id", "415");
-        params.a("search_key", "");
-        params.a("page_number", "1");
-        params.a("category_status", "3");
+        // Utils.addUserAndLoginToken returns the object that is used from here on.
+        JsonObject params = new JsonObject();
+        params = Utils.addUserAndLoginToken(getActivity(), params);
+        params.addProperty("organization_id", "415");
+        params.addProperty("search_key", "");
+        params.addProperty("page_number", "1");
+        params.addProperty("category_status", "3");
 
         // true shows the progress dialog while the call runs.
         new RestClient().callApi(getActivity(), callback, RestClient.getInstance().getMyCardList(params), true);
@@ -170,13 +172,13 @@ public class ProfileFragment extends BaseStubFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // listener stays null if the activity does not implement OnProfileActionListener.
+        // listener stays null if the activity does not implement ImageTransitionListener.
         // MyCardFragment checks for that before each use.
-        if (context instanceof OnProfileActionListener) {
-            listener = (OnProfileActionListener) context;
+        if (context instanceof ImageTransitionListener) {
+            listener = (ImageTransitionListener) context;
         }
     }
 
     @Override
-    public void onActivityReady(d activity) {}
+    public void onActivityReady(FragmentActivity activity) {}
 }

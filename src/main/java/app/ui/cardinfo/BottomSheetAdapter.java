@@ -57,7 +57,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
                 // The row keeps its position so the click handler can find the item
                 ItemHolder.binding.row.setTag(position);
                 ItemHolder.binding.label.setText(data.title);
-                if(Utils.isNotNull(data.icon)){
+                if(Utils.isNotEmpty(data.icon)){
                     ItemHolder.binding.icon.setImageDrawable(data.icon);
                 }else{
                     ItemHolder.binding.icon.setVisibility(View.GONE);

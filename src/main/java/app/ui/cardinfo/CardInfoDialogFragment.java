@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pridarel.android.R;
@@ -59,14 +60,14 @@ public class CardInfoDialogFragment extends BaseDialogFragment implements ItemCl
         // The icon and title are chosen by mode. An unmatched mode leaves the layout's defaults in
         // place.
         if (mode.equalsIgnoreCase("is_phone")) {
-            binding.iconView.setImageDrawable(h.i.f.a.c(getContext(), R.drawable.ic_card_info_dialog_call));
+            binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_card_info_dialog_call));
             binding.titleView.setText(getString(R.string.label_call));
         } else if (mode.equalsIgnoreCase("is_message")) {
-            binding.iconView.setImageDrawable(h.i.f.a.c(getContext(), R.drawable.ic_card_info_dialog_message));
+            binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_card_info_dialog_message));
             binding.titleView.setText(getString(R.string.label_message));
 
         } else if (mode.equalsIgnoreCase("is_email")) {
-            binding.iconView.setImageDrawable(h.i.f.a.c(getContext(), R.drawable.ic_card_info_dialog_email));
+            binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_card_info_dialog_email));
             binding.titleView.setText(getString(R.string.label_email));
 
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
-import app.helpers.ActivityResultHelper;
+import app.client.core.helper.ActivityResultHelper;
 import app.listeners.ItemClickListener;
 import app.models.ContactRecord;
 

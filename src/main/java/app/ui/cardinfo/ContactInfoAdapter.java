@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridarel.android.R;
 
 import app.databinding.bindings.ItemCardInfoShowListBinding;
-import app.helpers.ActivityResultHelper;
+import app.client.core.helper.ActivityResultHelper;
 import app.listeners.ItemClickListener;
 import app.models.EmailRecord;
 import app.models.PhoneRecord;
-import common.intents.StringUtils;
+import app.ui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

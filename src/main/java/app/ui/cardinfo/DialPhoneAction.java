@@ -10,7 +10,7 @@ import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsAct
 
 import app.listeners.ItemClickListener;
 import app.models.PhoneRecord;
-import common.intents.StringUtils;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.Utils;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class DialPhoneAction implements ItemClickListener {
             Activity context = this.activity;
             // Only the joined string is trimmed, so spaces between the normalized country code and
             // the number stay in the URI, which always starts "tel:+".
-            String phone = String.format("%s%s", Utils.normalizePhone(record.countryCode, false), record.number);
+            String phone = String.format("%s%s", Utils.formatCountryCode(record.countryCode, false), record.number);
             String uri = new StringBuilder("tel:+").append(phone.trim()).toString();
             Intent dialIntent = new Intent("android.intent.action.DIAL");
             dialIntent.setData(Uri.parse(uri));

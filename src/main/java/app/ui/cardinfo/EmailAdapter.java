@@ -12,7 +12,7 @@ import com.pridarel.android.R;
 import app.databinding.bindings.ItemTitleLabelBinding;
 import app.listeners.ItemClickListener;
 import app.models.EmailRecord;
-import common.intents.StringUtils;
+import app.ui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class EmailAdapter extends RecyclerView.Adapter {
             EmailRecord data = items.get(position);
             if (data != null) {
 
-                if (StringUtils.hasText(data.address)) {
+                if (StringUtils.isNotEmpty(data.address)) {
                     emailHolder.binding.title.setText(data.address);
                 }
 
                 // An empty label falls back to the "home" string resource.
-                if (StringUtils.hasText(data.label)) {
+                if (StringUtils.isNotEmpty(data.label)) {
                     emailHolder.binding.subtitle.setText(data.label);
                 } else {
                     emailHolder.binding.subtitle.setText(activity.getString(R.string.label_home));

@@ -6,16 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pridarel.android.R;
+import com.bumptech.glide.Glide;
 
-import h.a0.z;
+import com.pridarel.android.R;
 
 import app.listeners.ItemClickListener;
 import app.models.KinRecord;
 import app.databinding.bindings.ItemKinBinding;
-import common.intents.StringUtils;
+import app.ui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +57,11 @@ public class KinAdapter extends RecyclerView.Adapter {
                 if (photo != null) {
                     photo.setVisibility(View.VISIBLE);
                     // Loads the photo with the small user placeholder drawable
-                    z.d(context).a_5(photoUrl).b(h.b.p.j_2.a().a(context, R.drawable.ic_user_placeholder_small)).b()
-                            .a(h.b.p.j_2.a().a(context, R.drawable.ic_user_placeholder_small)).a(photo);
+                    Glide.with(context).load(photoUrl).placeholder(AppCompatDrawableManager.get().getDrawable(context, R.drawable.ic_user_placeholder_small)).dontAnimate()
+                            .error(AppCompatDrawableManager.get().getDrawable(context, R.drawable.ic_user_placeholder_small)).into(photo);
                 }
 
-                if (StringUtils.hasText(data.label)) {
+                if (StringUtils.isNotEmpty(data.label)) {
                     kinHolder.binding.relation.setText(data.label);
                 } else {
                     kinHolder.binding.relation.setText(activity.getString(R.string.label_friend));

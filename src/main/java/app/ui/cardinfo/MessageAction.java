@@ -7,7 +7,7 @@ import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsAct
 
 import app.listeners.ItemClickListener;
 import app.models.KinRecord;
-import common.intents.StringUtils;
+import app.ui.utils.StringUtils;
 
 import java.util.List;
 

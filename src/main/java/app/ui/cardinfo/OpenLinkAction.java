@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
-import h.a0.z;
-
 import app.listeners.ItemClickListener;
+import app.media.ImageCompressUtils;
 import app.models.LinkRecord;
 
 import java.util.List;
@@ -23,11 +22,11 @@ public class OpenLinkAction implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
-        // Only LinkRecord taps act. The record's url goes unchanged to z.c together with this
+        // Only LinkRecord taps act. The record's url goes unchanged to ImageCompressUtils.openUrl together with this
         // activity.
         if (object instanceof LinkRecord) {
             LinkRecord record = (LinkRecord) object;
-            z.c(activity, record.url);
+            ImageCompressUtils.openUrl(activity, record.url);
         }
     }
 }

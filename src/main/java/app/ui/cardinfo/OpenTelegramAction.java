@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
-import common.callbacks.ActionCallback;
-import common.intents.StringUtils;
-import common.models.ActionItem;
+import app.ui.callbacks.ActionCallback;
+import app.ui.utils.StringUtils;
+import app.common.item.ActionItem;
 import app.ui.helpers.TelegramOpenListener;
 import app.ui.helpers.Utils;
 
 /**
- * ActionCallback for one ActionItem. If Telegram is installed, its link opens in Telegram;
+ * ActionCallback for one ActionItem. If Telegram is installed, its contact opens in Telegram;
  * otherwise the user is sent to the store listing.
  */
 public class OpenTelegramAction implements ActionCallback {
@@ -25,19 +25,19 @@ public class OpenTelegramAction implements ActionCallback {
     }
 
     @Override
-    public void openTelegram() {
-        String link = data.link;
-        // The same package name is used for the install check and for the store lookup. onCancel
+    public void onGranted() {
+        String link = data.value;
+        // The same package name is used for the install check and for the store lookup. onDenied
         // does nothing.
         if (Utils.isPackageInstalled((Context) activity, "org.telegram.messenger")) {
-            Utils.openWithListener(activity, new TelegramOpenListener(activity, link));
+            Utils.checkPermission(activity, new TelegramOpenListener(activity, link));
         } else {
             StringUtils.openStore(activity, "org.telegram.messenger");
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onDenied() {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
 import app.listeners.ItemClickListener;
-import common.models.ActionItem;
+import app.common.item.ActionItem;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class SaveOptionAction implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
-        // Only ActionItem objects are handled. They go to CardFullDetailsActivity.openContact, the
-        // same call ShareOptionAction makes.
+        // Only ActionItem objects are handled. They go to
+        // CardFullDetailsActivity.openSocialContact, the same call ShareOptionAction makes.
         if (object instanceof ActionItem) {
             ActionItem data = (ActionItem) object;
-            CardFullDetailsActivity.openContact(activity, data);
+            CardFullDetailsActivity.openSocialContact(activity, data);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridarel.android.R;
 
 import app.databinding.bindings.ItemTitleLabelBinding;
-import app.helpers.ActivityResultHelper;
+import app.client.core.helper.ActivityResultHelper;
 import app.listeners.ItemClickListener;
 import app.models.ContactRecord;
 

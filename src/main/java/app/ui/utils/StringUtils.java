@@ -12,10 +12,13 @@ import android.os.Build;
 import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
+
+import com.pridarel.android.R;
 
 import java.io.File;
 import java.util.Collection;
@@ -121,5 +124,80 @@ public final class StringUtils {
     public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+    }
+
+    public static String orDefault(String text, String fallback) {
+        return text != null ? text : fallback;
+    }
+
+    public static boolean canHandleIntent(Context context, Intent intent) {
+        return intent.resolveActivity(context.getPackageManager()) != null;
+    }
+
+    /**
+     * Starts the intent when an app takes it, else says that none can.
+     */
+    private static void start(Activity activity, Intent intent) {
+        if (canHandleIntent(activity, intent)) {
+            activity.startActivity(intent);
+        } else {
+            notifyFailure(activity, intent.getDataString());
+        }
+    }
+
+    public static void notifyFailure(Activity activity, String target) {
+        Toast.makeText(activity, activity.getString(R.string.error_cannot_open, target), Toast.LENGTH_LONG).show();
+    }
+
+    public static void openPhone(Activity activity, String number) {
+        start(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
+    public static void sendSms(Activity activity, String number, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        intent.putExtra("sms_body", body);
+        start(activity, intent);
+    }
+
+    public static void composeEmail(Activity activity, String address, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        start(activity, intent);
+    }
+
+    /**
+     * The app's store page, in the store app when there is one, else in the browser.
+     */
+    public static void openStore(Activity activity, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        if (!canHandleIntent(activity, intent)) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        }
+        start(activity, intent);
+    }
+
+    /**
+     * The Instagram profile of the user, in the Instagram app when inApp; throws when no app can
+     * open it.
+     */
+    public static void openProfile(Activity activity, String user, boolean inApp) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + user));
+        if (inApp) {
+            intent.setPackage("com.instagram.android");
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Shows the card in the WeCards app, or that app's store page when it is not installed.
+     */
+    public static void openCard(String cardId, Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.CCS.WeCards");
+        if (intent != null) {
+            activity.startActivity(intent.putExtra("card_id", cardId));
+        } else {
+            openStore(activity, "com.CCS.WeCards");
+        }
     }
 }

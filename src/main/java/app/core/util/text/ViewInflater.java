@@ -1,7 +1,11 @@
 package app.core.util.text;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
- * Text helper of the binder mappers.
+ * Text helper of the binder mappers, and the inflater of list rows.
  */
 public final class ViewInflater {
 
@@ -11,5 +15,12 @@ public final class ViewInflater {
      */
     public static String buildMessage(String prefix, Object tag) {
         return prefix + tag;
+    }
+
+    /**
+     * Inflates a row layout with the parent's context.
+     */
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 }

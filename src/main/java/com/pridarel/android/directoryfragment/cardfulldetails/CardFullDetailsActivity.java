@@ -9,21 +9,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.StringRes;
 import app.common.item.ActionItem;
-import app.common.text.StringUtils;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.InputValidator;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.ui.stub.BaseStubActivity;
 import app.databinding.bindings.CardFullDetailsBinding;
-import app.main.base.helper.ActivityResultHelper;
-import app.main.base.model.ContactRecord;
-import app.main.base.model.DirectoryItem;
-import app.main.base.model.EmailRecord;
-import app.main.base.model.KinRecord;
-import app.main.base.model.LinkRecord;
-import app.main.base.model.PhoneRecord;
+import app.client.core.helper.ActivityResultHelper;
+import app.model.DirectoryItem;
+import app.models.ContactRecord;
+import app.models.EmailRecord;
+import app.models.KinRecord;
+import app.models.LinkRecord;
+import app.models.PhoneRecord;
 import app.ui.cardinfo.ContactDetailsAction;
 import app.main.base.screen.cardinfo.ContactGridAdapter;
 import app.ui.cardinfo.CopyTextAction;
@@ -41,9 +40,10 @@ import app.ui.cardinfo.TitleLabelAdapter;
 
 import com.pridarel.android.R;
 
-import support.tools.ImageCompressUtils;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 
-import j.b.a.j.c;
+import app.media.ImageCompressUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -66,7 +66,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
     public List<ActionItem> socialContacts = new ArrayList<>();
     public List<KinRecord> customFields = new ArrayList<>();
     public CardFullDetailsBinding binding;
-    public c imageAnimator;
+    public ViewsTransitionAnimator imageAnimator;
 
     // Opens the installed app, the store page or the web profile matching the item's type.
     public static void openSocialContact(CardFullDetailsActivity activity, ActionItem item) {
@@ -75,7 +75,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         // getSocialItems.
         if ("whatsapp".equalsIgnoreCase(item.type)) {
             String value = item.value;
-            if (Utils.isAppInstalled(activity, "com.whatsapp")) {
+            if (Utils.isPackageInstalled(activity, "com.whatsapp")) {
                 PackageManager packageManager = activity.getPackageManager();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 try {
@@ -94,21 +94,21 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                     StringUtils.notifyFailure(activity, "com.whatsapp");
                 }
             } else {
-                StringUtils.redirectToStore(activity, "com.whatsapp");
+                StringUtils.openStore(activity, "com.whatsapp");
             }
         } else if ("facebook_messenger".equalsIgnoreCase(item.type)) {
-            if (Utils.isAppInstalled(activity, "com.facebook.orca")) {
+            if (Utils.isPackageInstalled(activity, "com.facebook.orca")) {
                 Uri uri = Uri.parse("fb-messenger://compose/");
                 // This opens a blank compose screen; neither the item's value nor its link is
                 // passed to Messenger.
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } else {
-                StringUtils.redirectToStore(activity, "com.facebook.orca");
+                StringUtils.openStore(activity, "com.facebook.orca");
             }
         } else if ("telegram".equalsIgnoreCase(item.type)) {
-            Utils.runAction(activity, new OpenTelegramAction(activity, item));
+            Utils.checkPermission(activity, new OpenTelegramAction(activity, item));
         } else if ("line".equalsIgnoreCase(item.type)) {
-            if (Utils.isAppInstalled(activity, "jp.naver.line.android")) {
+            if (Utils.isPackageInstalled(activity, "jp.naver.line.android")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, "");
@@ -116,11 +116,11 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 intent.setPackage("jp.naver.line.android");
                 activity.startActivity(intent);
             } else {
-                StringUtils.redirectToStore(activity, "jp.naver.line.android");
+                StringUtils.openStore(activity, "jp.naver.line.android");
             }
         } else if ("viber".equalsIgnoreCase(item.type)) {
             String value = item.value;
-            if (Utils.isAppInstalled(activity, "com.viber.voip")) {
+            if (Utils.isPackageInstalled(activity, "com.viber.voip")) {
                 try {
                     // The number is encoded so the plus sign and the space survive in the query:
                     // "+44 7700123" becomes "%2B44+7700123".
@@ -131,11 +131,11 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                     e.printStackTrace();
                 }
             } else {
-                StringUtils.redirectToStore(activity, "com.viber.voip");
+                StringUtils.openStore(activity, "com.viber.voip");
             }
         } else if ("we_chat".equalsIgnoreCase(item.type)) {
             String value = item.value;
-            if (Utils.isAppInstalled(activity, "com.tencent.mm")) {
+            if (Utils.isPackageInstalled(activity, "com.tencent.mm")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, "");
@@ -144,7 +144,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 intent.setPackage("com.tencent.mm");
                 activity.startActivity(intent);
             } else {
-                StringUtils.redirectToStore(activity, "com.tencent.mm");
+                StringUtils.openStore(activity, "com.tencent.mm");
             }
         } else if ("instagram".equalsIgnoreCase(item.type)) {
             String value = item.value;
@@ -158,7 +158,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 e.printStackTrace();
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.setPackage("com.instagram.android");
-                if (StringUtils.isIntentAvailable(activity, intent)) {
+                if (StringUtils.canHandleIntent(activity, intent)) {
                     try {
                         StringUtils.openProfile(activity, value, true);
                     } catch (Exception e2) {
@@ -194,7 +194,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         } else if ("facebook".equalsIgnoreCase(item.type)) {
             String link = item.link;
             Log.d("DirApp: ", "openFacebookProfile: " + link);
-            if (InputValidator.isValid(link)) {
+            if (InputValidator.isValidUrl(link)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 String url;
                 if (!link.contains("app_scoped_user_id")) {
@@ -229,10 +229,10 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                     }
                 }
             }
-            // Reached when the link fails InputValidator.isValid, or when both the raw link and
+            // Reached when the link fails InputValidator.isValidUrl, or when both the raw link and
             // the fallback intent fail to open.
             Utils.showMessage(activity,
-                    activity.getResources().getString(StringRes.error_facebook_account_needs_to_be_relinked));
+                    activity.getResources().getString(R.string.error_facebook_account_needs_to_be_relinked));
         } else if ("pinterest".equalsIgnoreCase(item.type)) {
             String value = item.value;
             try {
@@ -254,7 +254,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
             String value = item.value;
             // Either com.skype.raider or com.skype.m2 counts as installed; the store redirect
             // always targets com.skype.raider.
-            if (!Utils.isAppInstalled(activity, "com.skype.raider")) {
+            if (!Utils.isPackageInstalled(activity, "com.skype.raider")) {
                 PackageManager packageManager = activity.getPackageManager();
                 boolean installed = true;
                 try {
@@ -263,7 +263,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                     installed = false;
                 }
                 if (!installed) {
-                    StringUtils.redirectToStore(activity, "com.skype.raider");
+                    StringUtils.openStore(activity, "com.skype.raider");
                     return;
                 }
             }
@@ -345,8 +345,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 cardData = cardItemExtra;
                 addresses = ActivityResultHelper.getAddresses(cardData);
                 phones = ActivityResultHelper.getPhones(cardData);
-                websites = ActivityResultHelper.getWebsites(cardData);
-                emails = ActivityResultHelper.getEmails(cardData);
+                websites = ActivityResultHelper.getEmails(cardData);
+                emails = ActivityResultHelper.getWebsites(cardData);
                 messagingContacts = getMessagingItems(cardData);
                 socialContacts = getSocialItems(cardData);
                 customFields = cardData.customFields;
@@ -371,10 +371,9 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 if (StringUtils.isNotEmpty(cardData.date)) {
                     // The stored date must be in yyyy-MM-dd form; it is shown in MMM dd, yyyy
                     // form.
-                    binding.tvDate.setText(ImageCompressUtils.formatDate(cardData.date,
-                            "yyyy-MM-dd",
-                            "MMM dd, yyyy",
-                            true));
+                    binding.tvDate.setText(ViewUtils.formatDate(ViewUtils.parseDate(cardData.date,
+                            "yyyy-MM-dd"),
+                            "MMM dd, yyyy"));
                 }
 
                 // Card type mapping: "3" means public and "2" means sharable. Empty, "1" or any
@@ -510,9 +509,9 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         // Links the small avatar to the viewer's gesture image; binding must already be set by
         // initViews. Each animation step is forwarded to ViewUtils.onGestureAnimation, with the
         // close button as the only extra view that follows it.
-        imageAnimator = j.b.a.j.a.a(binding.civUserImg)
-                .a((j.b.a.l.a.a) binding.imageViewer.gestureImage);
-        imageAnimator.a((aFloat, aBoolean) ->
+        imageAnimator = GestureTransitions.from(binding.civUserImg)
+                .into(binding.imageViewer.gestureImage);
+        imageAnimator.addPositionUpdateListener((aFloat, aBoolean) ->
                 ViewUtils.onGestureAnimation(aFloat, aBoolean,
                         binding.imageViewer.background, binding.imageViewer.gestureImage,
                         Collections.singletonList(binding.imageViewer.civClose),
@@ -528,11 +527,10 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        // While imageAnimator.e() is false, back only calls imageAnimator.a(true) and the activity
-        // stays open.
+        // While the viewer is not leaving, back only closes it and the activity stays open.
         if (imageAnimator != null
-                && !imageAnimator.e()) {
-            imageAnimator.a(true);
+                && !imageAnimator.isLeaving()) {
+            imageAnimator.exit(true);
         } else {
             super.onBackPressed();
         }
@@ -547,24 +545,25 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.civ_close:
-                // Close mirrors the back handling: it acts only when imageAnimator exists and e()
-                // is false.
-                if (imageAnimator != null && !imageAnimator.e()) {
-                    imageAnimator.a(true);
+                // Close mirrors the back handling: it acts only when imageAnimator exists and the
+                // viewer is not leaving.
+                if (imageAnimator != null && !imageAnimator.isLeaving()) {
+                    imageAnimator.exit(true);
                 }
                 break;
             case R.id.civ_user_img:
                 // The full image is loaded into the gesture view without a fade before the
                 // animation starts, so the viewer does not open on a stale or empty image.
-                if (Utils.isNotNull(cardData)) {
+                if (Utils.isNotEmpty(cardData)) {
                     ViewUtils.loadImageWithoutFade(this, false,
                             cardData.imageUrl,
                             R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user,
                             binding.imageViewer.gestureImage);
                 }
 
+                ViewUtils.setViewsVisibleOrGone(true, new View[]{binding.imageViewer.container});
                 if (imageAnimator != null) {
-                    imageAnimator.a(c.n, true);
+                    imageAnimator.enterSingle(true);
                 }
                 break;
         }

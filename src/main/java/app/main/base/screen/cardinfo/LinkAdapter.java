@@ -1,0 +1,58 @@
+package app.main.base.screen.cardinfo;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridarel.android.R;
+
+import app.databinding.bindings.ItemTitleLabelBinding;
+import app.listeners.ItemClickListener;
+import app.models.LinkRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Web addresses of a card, each with its label. A tap reports the row's record to the listener.
+ */
+public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.RowHolder> {
+
+    public List<LinkRecord> items = new ArrayList<>();
+    public ItemClickListener listener;
+
+    public LinkAdapter(Activity activity, ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title_label, parent, false);
+        return new RowHolder(view, ItemTitleLabelBinding.bind(view));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        LinkRecord data = items.get(position);
+        holder.binding.title.setText(data.url);
+        holder.binding.subtitle.setText(data.label);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class RowHolder extends RecyclerView.ViewHolder {
+        public ItemTitleLabelBinding binding;
+
+        public RowHolder(View itemView, ItemTitleLabelBinding binding) {
+            super(itemView);
+            this.binding = binding;
+            itemView.setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition(), items.get(getAdapterPosition()), null, null));
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.directory.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pridarel.android.AppTest;
+import com.pridarel.android.R;
+import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.DirectoryItem;
+import app.ui.cardinfo.CardInfoDialogFragment;
+import app.ui.helpers.Utils;
+
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryFragmentTest extends AppTest {
+    FragmentActivity activity;
+    DirectoryFragment fragment;
+
+    @Before
+    public void openTab() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new DirectoryFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        waitFor(() -> !fragment.adapter.showShimmer);
+    }
+
+    List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (DirectoryItem item : fragment.adapter.items) {
+            names.add(item == null ? null : item.getFullName());
+        }
+        return names;
+    }
+
+    View row(int position) {
+        fragment.binding.cardsRecycler.measure(0, 0);
+        fragment.binding.cardsRecycler.layout(0, 0, 480, 4000);
+        return fragment.binding.cardsRecycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listPagesThenSearches() throws Exception {
+        assertEquals(20, fragment.adapter.items.size());
+        assertEquals("Maya Torres", fragment.adapter.items.get(0).getFullName());
+
+        fragment.scrollListener.loadMore(19, 1, 20, fragment.binding.cardsRecycler);
+        assertEquals(null, fragment.adapter.items.get(20));
+        waitFor(() -> fragment.adapter.items.size() == 22 && fragment.adapter.items.get(21) != null);
+        assertFalse(fragment.listState.hasMore);
+
+        fragment.binding.searchBinding.searchView.setQuery("omar", false);
+        waitFor(() -> fragment.adapter.items.size() == 1);
+        assertEquals("[Omar Haddad]", names().toString());
+        assertEquals(View.VISIBLE, fragment.binding.cardsRecycler.getVisibility());
+    }
+
+    @Test
+    public void emptyStatesTellNoResultFromNoContacts() throws Exception {
+        fragment.search("nobody");
+        waitFor(() -> fragment.binding.cardsRecycler.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.label_no_result_found), fragment.binding.noDataBinding.title.getText().toString());
+        assertEquals(View.VISIBLE, fragment.binding.rlBottomTeam.getVisibility());
+
+        server.table("cards").getAsJsonArray().forEach(card -> card.getAsJsonObject().addProperty("card_type", "1"));
+        fragment.binding.searchBinding.searchView.setQuery("", false);
+        waitFor(() -> fragment.binding.rlBottomTeam.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.st_no_contacts_found), fragment.binding.noDataBinding.title.getText().toString());
+    }
+
+    @Test
+    public void filterGoesWithEveryRequest() throws Exception {
+        fragment.onActivityResult(10011, Activity.RESULT_OK, new Intent().putExtra("sort_type", "1")
+                .putExtra("city", "Lisbon").putExtra("lat", "").putExtra("lng", ""));
+        waitFor(() -> fragment.adapter.items.size() == 4);
+        assertEquals("[Carlos Diaz, Hana Ito, Mateo Rossi, Rosa Silva]", names().toString());
+
+        fragment.onActivityResult(10011, Activity.RESULT_CANCELED, null);
+        fragment.search("rosa");
+        waitFor(() -> fragment.adapter.items.size() == 1);
+        assertEquals("[Rosa Silva]", names().toString());
+    }
+
+    @Test
+    public void rowOpensTheCardAndItsButtonsDialAndText() throws Exception {
+        row(0).performClick();
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardFullDetailsActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("501", ((DirectoryItem) Utils.getParcel(card)).getId());
+        assertEquals(0, Utils.getPosition(card));
+        assertEquals(20, Utils.getParcelList(card).size());
+
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        IntentFilter text = new IntentFilter(Intent.ACTION_SENDTO);
+        text.addDataScheme("smsto");
+        text.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName phoneApp = new ComponentName("com.example.phone", "com.example.phone.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(phoneApp);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(phoneApp, dial);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(phoneApp, text);
+
+        for (int button : new int[]{R.id.button_action, R.id.button_alternate_action}) {
+            row(0).findViewById(button).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            CardInfoDialogFragment dialog = (CardInfoDialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(CardInfoDialogFragment.class.getSimpleName());
+            assertEquals(2, dialog.adapter.getItemCount());
+            dialog.binding.recyclerView.measure(0, 0);
+            dialog.binding.recyclerView.layout(0, 0, 480, 800);
+            dialog.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            dialog.dismissDialog();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertEquals("smsto:+15550101", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("tel:+15550101", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void offlineShowsTheRedToastAndSendsNothing() {
+        shadowOf((android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        fragment.search("omar");
+        assertEquals(activity.getString(R.string.error_no_internet), ((android.widget.TextView) org.robolectric.shadows.ShadowToast
+                .getLatestToast().getView().findViewById(R.id.ctv_message)).getText().toString());
+        assertTrue(fragment.adapter.showShimmer);
+    }
+}
