@@ -611,7 +611,7 @@ public final class Utils {
 
     public static void sendEmail(String subject, Activity activity, String address) {
         Intent emailIntent = new Intent("android.intent.action.SENDTO");
-        emailIntent.setData(android.net.Uri.parse("mailto: " + address));
+        emailIntent.setData(android.net.Uri.parse("mailto:" + address));
         emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
         activity.startActivity(emailIntent);
     }

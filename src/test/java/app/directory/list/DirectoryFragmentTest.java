@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pridarel.android.AppTest;
 import com.pridarel.android.R;
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
+import com.pridarel.android.directoryfragment.filter.FilterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,16 +93,31 @@ public class DirectoryFragmentTest extends AppTest {
     }
 
     @Test
-    public void filterGoesWithEveryRequest() throws Exception {
-        fragment.onActivityResult(10011, Activity.RESULT_OK, new Intent().putExtra("sort_type", "1")
-                .putExtra("city", "Lisbon").putExtra("lat", "").putExtra("lng", ""));
-        waitFor(() -> fragment.adapter.items.size() == 4);
-        assertEquals("[Carlos Diaz, Hana Ito, Mateo Rossi, Rosa Silva]", names().toString());
+    public void filterScreensChoiceGoesWithEveryRequest() throws Exception {
+        fragment.binding.toolbarBinding.actionIcon.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, open).setup().get();
+        shadowOf(filter.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) filter.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.0);
+        here.setLongitude(-74.0);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        filter.binding.sortGroup.check(R.id.sort_nearest);
+        filter.binding.cityField.setText("Springfield");
+        filter.binding.applyButton.performClick();
 
-        fragment.onActivityResult(10011, Activity.RESULT_CANCELED, null);
-        fragment.search("rosa");
-        waitFor(() -> fragment.adapter.items.size() == 1);
-        assertEquals("[Rosa Silva]", names().toString());
+        Intent choice = shadowOf(filter).getResultIntent();
+        assertEquals("2", choice.getStringExtra("sort_type"));
+        assertEquals("40.0", choice.getStringExtra("lat"));
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, choice);
+        waitFor(() -> fragment.adapter.items.size() == 9);
+        assertEquals("[Aiden Brooks, Maya Torres, Dana Evans]", names().subList(0, 3).toString());
+
+        shadowOf(activity).receiveResult(open, Activity.RESULT_CANCELED, null);
+        fragment.search("member");
+        waitFor(() -> fragment.adapter.items.size() == 8);
     }
 
     @Test
