@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -96,6 +98,17 @@ public class ProfileFragmentTest extends AppTest {
         card.binding.profileImage.performClick();
         assertEquals(qr, host.banners.get(0));
         assertEquals("", host.banners.get(1));
+
+        // Without the WeCards app, "view in WeCards" opens its store page.
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("https");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName browser = new ComponentName("com.example.browser", "Main");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(browser, web);
+        card.binding.viewInWeCards.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.CCS.WeCards",
+                shadowOf(host).getNextStartedActivity().getDataString());
 
         fragment.binding.editProfileButton.performClick();
         assertEquals(ProfileActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -345,6 +345,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 cardData = cardItemExtra;
                 addresses = ActivityResultHelper.getAddresses(cardData);
                 phones = ActivityResultHelper.getPhones(cardData);
+                // websites holds e-mail rows (EmailAdapter, a tap writes mail) and emails holds
+                // web addresses (LinkAdapter, a tap opens them), each list as its adapter reads it.
                 websites = ActivityResultHelper.getEmails(cardData);
                 emails = ActivityResultHelper.getWebsites(cardData);
                 messagingContacts = getMessagingItems(cardData);
