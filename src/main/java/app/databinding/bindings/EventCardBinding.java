@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.florent37.shapeofview.shapes.RoundRectView;
+import com.pridarel.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -25,5 +27,9 @@ public abstract class EventCardBinding extends ViewDataBinding {
             , ConstraintLayout viewClTextContent, LinearLayout viewLayTextPc, RoundRectView viewSovImageContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shimmerLayout = shimmerLayout;
+    }
+
+    public static EventCardBinding bind(View view) {
+        return (EventCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_event_list_shimmer);
     }
 }

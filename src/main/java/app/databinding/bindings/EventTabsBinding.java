@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,6 +69,11 @@ public class EventTabsBinding extends PubDirSwipeContentBinding {
         // Sets the flags and requests the first rebind, so executeBindings runs once after
         // construction.
         invalidateAll();
+    }
+
+    @NonNull
+    public static EventTabsBinding bind(@NonNull View view) {
+        return (EventTabsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_event);
     }
 
     @Override

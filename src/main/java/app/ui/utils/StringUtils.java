@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.MimeTypeMap;
 
@@ -19,6 +20,7 @@ import com.google.common.collect.Collections2;
 
 import java.io.File;
 import java.util.Collection;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,6 +37,13 @@ public final class StringUtils {
 
     public static boolean isEmpty(String text) {
         return !isNotEmpty(text);
+    }
+
+    /**
+     * The texts joined by commas, with a space after each comma when spaced is set.
+     */
+    public static String join(List<String> texts, boolean spaced) {
+        return TextUtils.join(spaced ? ", " : ",", texts);
     }
 
     public static boolean allNotEmpty(String[] texts) {

@@ -1,6 +1,7 @@
 package app.client.core.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.CCS.LoginWithWeCards.Controller.Handler.LoginHandler;
@@ -8,6 +9,7 @@ import com.CCS.LoginWithWeCards.LoginWithWeCards;
 import com.google.gson.Gson;
 
 import app.common.listener.ItemActionListener;
+import app.ui.helpers.PrefsHelper;
 import app.ui.helpers.Utils;
 import app.ui.models.UserProfile;
 
@@ -32,5 +34,19 @@ public final class ActivityResultHelper {
             public void logoutResult(String body) {
             }
         });
+    }
+
+    /**
+     * Whether the user joined the event: its joined flag is "1".
+     */
+    public static boolean isJoined(String joined) {
+        return Utils.isYesFlag(joined);
+    }
+
+    /**
+     * Whether the signed-in user checks tickets at the door: their role is "1".
+     */
+    public static boolean canScanTickets(Context context) {
+        return Utils.isLoggedIn(context) && Utils.isYesFlag(PrefsHelper.getString2(context, "role", ""));
     }
 }

@@ -9,8 +9,12 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.ContextCompat;
+
 import com.pridarel.android.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import app.client.core.base.BaseActivity;
@@ -22,9 +26,7 @@ import app.list.BaseRecyclerViewAdapter;
 import app.request.BaseApiRequest;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
-import app.ui.text.StringUtils;
-import j.l.d.t;
-import j.l.d.z;
+import app.ui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,16 +51,16 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void bindViews(View view) {
+	public void initViews(View view) {
 		binding = ActivityInviteListBinding.bind(view);
 	}
 
 	@Override
-	public void initViews() {
+	public void initContent() {
 	}
 
 	@Override
-	public void onLoadState(Bundle savedInstanceState) {
+	public void initState(Bundle savedInstanceState) {
 	}
 
 	@Override
@@ -72,7 +74,7 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onVisibilityChanged(boolean visible) {
+	public void onNetworkChanged(boolean visible) {
 
 	}
 
@@ -82,7 +84,7 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public Class getNextActivityClass() {
+	public Class getNextActivity() {
 		return null;
 	}
 
@@ -92,7 +94,7 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getRightText() {
 		return null;
 	}
 
@@ -106,11 +108,11 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupToolbar() {
-		ViewUtils.setVisible(true, new View[]{binding.toolbar.ivBack, binding.toolbar.tvTitle, binding.toolbar.actionButton});
-		ViewUtils.setVisible(false, new View[]{binding.toolbar.startIcon, binding.toolbar.viewOption});
+	public void initToolbar() {
+		ViewUtils.setViewsVisibleOrGone(true, new View[]{binding.toolbar.ivBack, binding.toolbar.tvTitle, binding.toolbar.actionButton});
+		ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.toolbar.startIcon, binding.toolbar.viewOption});
 
-		binding.toolbar.actionButton.applyStyle(true, h.i.f.a.a(this, R.color.colorBlack2DA100), 0, 0);
+		binding.toolbar.actionButton.setTextColor(ContextCompat.getColor(this, R.color.colorBlack2DA100));
 		binding.toolbar.tvTitle.setText(getString(R.string.st_invite));
 		binding.toolbar.actionButton.setText(getString(R.string.st_add));
 
@@ -119,7 +121,11 @@ public class EventInviteListActivity extends BaseActivity {
 		// return the selected contacts to the caller
 		binding.toolbar.actionButton.setOnClickListener(v -> {
 			List<ContactItem> items = getListAdapter().getSelectedItems();
-			intent = getLaunchIntent();
+			// Invited people who are not among the loaded rows stay invited.
+			for (ContactItem contact : invitedContacts) {
+				if (!getListAdapter().getItems().contains(contact)) items.add(contact);
+			}
+			intent = getSourceIntent();
 			if (Utils.isNotEmpty(items)) {
 				// Removes every null entry, so the caller gets only real contacts.
 				items.removeAll(Collections.singletonList(null));
@@ -139,7 +145,7 @@ public class EventInviteListActivity extends BaseActivity {
 
 	@Override
 	public void initListeners() {
-		binding.searchBar.searchLayout.setOnClickListener(v -> binding.searchBar.searchView.a());
+		binding.searchBar.searchLayout.setOnClickListener(v -> binding.searchBar.searchView.setQuery("", true));
 	}
 
 	@Override
@@ -149,10 +155,10 @@ public class EventInviteListActivity extends BaseActivity {
 
 	@Override
 	public BaseApiRequest getDataSource() {
-		// Created once and reused, so its currentPage carries across requests.
+		// Created once and reused, so its pageNumber carries across requests.
 		if (loader == null) {
 			loader = new ContactLoader(this, this,
-					"api/v1_0/event/peoplelist", getSourceScreen());
+					"api/v1_0/event/peoplelist", getScreenName());
 		}
 		return loader;
 	}
@@ -172,9 +178,9 @@ public class EventInviteListActivity extends BaseActivity {
 	public void initData() {
 		setupRecyclerView(this, binding.recyclerView,
 				true, binding.searchBar.searchView, true, false,
-				Utils.addCommonParams(this, super.buildApiRequest("api/v1_0/event/peoplelist", getDataSource().currentPage)),
-				null, "api/v1_0/event/peoplelist", getSourceScreen(),
-				getLaunchIntent(), true, false,
+				Utils.addUserAndLoginToken(this, super.buildApiRequest("api/v1_0/event/peoplelist", getDataSource().pageNumber)),
+				null, "api/v1_0/event/peoplelist", getScreenName(),
+				getSourceIntent(), true, false,
 				true, new View[]{binding.recyclerView},
 				new View[]{binding.emptyView, binding.noResultView},
 				new View[]{binding.noResultView});
@@ -187,10 +193,10 @@ public class EventInviteListActivity extends BaseActivity {
 		// is selected.
 		if (listAdapter == null) {
 			listAdapter = new ContactListAdapter(this, binding.recyclerView,
-					contacts, getLaunchIntent(), getSourceScreen(),
+					contacts, getSourceIntent(), getScreenName(),
 					"api/v1_0/event/peoplelist", false, true,
 					false, true, false,
-					((view, position, item, data, bundle, isSelected, isLongClick) -> ViewUtils.setVisible(Utils.isNotEmpty(listAdapter.getSelectedItems()),
+					((view, position, item, data, bundle, isSelected, isLongClick) -> ViewUtils.setViewsVisibleOrGone(Utils.isNotEmpty(listAdapter.getSelectedItems()),
 							new View[]{
 									binding.toolbar.actionButton
 							})));
@@ -199,20 +205,20 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public t buildApiRequest(String endPoint, int requestType) {
-		return Utils.addCommonParams(this, super.buildApiRequest(endPoint, requestType));
+	public JsonObject buildApiRequest(String endPoint, int requestType) {
+		return Utils.addUserAndLoginToken(this, super.buildApiRequest(endPoint, requestType));
 	}
 
 	@Override
 	public void showEmptyState() {
-		ViewUtils.setVisible(true, new View[]{binding.emptyView});
+		ViewUtils.setViewsVisibleOrGone(true, new View[]{binding.emptyView});
 		binding.emptyLayout.title.setText(getString(R.string.st_no_contacts_found));
 		binding.emptyLayout.message.setText(getString(R.string.st_we_couldnt_find_any));
 	}
 
 	@Override
 	public void showNoResults() {
-		ViewUtils.setVisible(true, new View[]{binding.noResultView});
+		ViewUtils.setViewsVisibleOrGone(true, new View[]{binding.noResultView});
 		binding.noResultLayout.title.setText(getString(R.string.st_no_result_found));
 		binding.noResultLayout.message.setText(getString(R.string.st_we_cant_find_any_contacts));
 	}
@@ -233,7 +239,7 @@ public class EventInviteListActivity extends BaseActivity {
 				if (StringUtils.isNotEmpty(savedContacts)) {
 					try {
 						saved = new Gson().fromJson(savedContacts, TypeToken.getParameterized(ArrayList.class, ContactItem.class).getType());
-					} catch (z e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}

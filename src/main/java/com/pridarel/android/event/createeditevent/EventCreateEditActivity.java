@@ -12,20 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridarel.android.R;
 import com.pridarel.android.invite.EventInviteListActivity;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import base.widget.EditTextUtils;
 
-import app.core.callback.ActionCallback;
-import app.core.model.ActionItem;
-import app.core.text.StringUtils;
+import app.client.core.model.ContactItem;
+import app.common.item.ActionItem;
+import app.ui.callbacks.ActionCallback;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
-import app.imaging.core.crop.CroppingOptions;
-import app.lib.media.image.crop.CropUtils;
-import app.lib.request.RequestParams;
 import app.ui.stub.BaseStubActivity;
 import app.network.RestClient;
 import app.databinding.bindings.EventCreateEditBinding;
@@ -34,9 +37,6 @@ import app.module.shared.event.create.ContactIdMapper;
 import app.module.shared.event.create.FilterSpinnerAdapter;
 import app.module.shared.event.create.PeopleListAdapter;
 import app.module.shared.model.EventData;
-import app.module.shared.model.InvitedPerson;
-import app.picker.material.date.DatePickerDialog;
-import app.picker.material.time.TimePickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +64,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     public EventData eventData;
     public PeopleListAdapter peopleListAdapter;
     public String coverPhotoUrl = "";
-    public List<InvitedPerson> invitedPeople = new ArrayList<>();
+    public List<ContactItem> invitedPeople = new ArrayList<>();
     public Calendar startDate;
     public Calendar endDate;
     public Calendar startCalendar;
@@ -121,11 +121,11 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void onNetworkChanged(boolean state) {
     }
 
     @Override
@@ -137,8 +137,8 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     public void initPresenter() {
         peopleListAdapter = new PeopleListAdapter(this, binding.peopleRecyclerView, invitedPeople, getSourceIntent(), getScreenName(), "api/v1_0/event/peoplelist", false, false, false, false, false, (itemView, position, item, parcel, intent, removed, isIntentReceived) -> {
             // Collect the ids of people taken off the invite list
-            if (removed && Utils.hasParcel(intent) && Utils.getParcel(intent) instanceof InvitedPerson) {
-                InvitedPerson invitedPerson = (InvitedPerson) Utils.getParcel(intent);
+            if (removed && Utils.hasParcelExtra(intent) && Utils.getParcel(intent) instanceof ContactItem) {
+                ContactItem invitedPerson = (ContactItem) Utils.getParcel(intent);
                 if (StringUtils.isNotEmpty(invitedPerson.userId)) {
                     removedUserIds.add(invitedPerson.userId);
                     removedUserId = StringUtils.join(removedUserIds, false);
@@ -166,14 +166,14 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
         FilterSpinnerAdapter filterSpinnerAdapter = new FilterSpinnerAdapter(privacyOptions, this);
         binding.privacySpinner.setAdapter(filterSpinnerAdapter);
 
-        ViewUtils.setViewsEnabled(this, binding.viewCetEventStartDateTime, binding.viewCetEventEndDateTime);
+        ViewUtils.setDebouncedClickListener(this, binding.viewCetEventStartDateTime, binding.viewCetEventEndDateTime);
         EditTextUtils.setFocusable(false, false, binding.viewCetEventStartDateTime, binding.viewCetEventEndDateTime);
         EditTextUtils.setFocusable(false, false, binding.viewCetSelectPeople);
-        ViewUtils.setViewsEnabled(this, binding.viewCtvAddEditPhoto, binding.viewCetSelectPeople, binding.viewCtvSelectPeople, binding.viewCbtnCreateEvent);
+        ViewUtils.setDebouncedClickListener(this, binding.viewCtvAddEditPhoto, binding.viewCetSelectPeople, binding.viewCtvSelectPeople, binding.viewCbtnCreateEvent);
 
         View.OnFocusChangeListener onFocusChangeListener = (v, hasFocus) -> {
             if (hasFocus) {
-                binding.scrollView.b((int) v.getX(), (int) v.getY());
+                binding.scrollView.smoothScrollTo((int) v.getX(), (int) v.getY());
             }
         };
         View[] focusViews = new View[]{binding.eventTitleInput, binding.eventLocationInput};
@@ -201,7 +201,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
 
     @Override
     public void onIntentReceived(Intent intent) {
-        if (Utils.hasParcel(intent) && Utils.getParcel(intent) instanceof EventData) {
+        if (Utils.hasParcelExtra(intent) && Utils.getParcel(intent) instanceof EventData) {
             eventData = (EventData) Utils.getParcel(intent);
             if (eventData != null && binding != null) {
                 String permission = eventData.permissionType;
@@ -221,7 +221,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 binding.privacySpinner.setSelection(selection);
                 updateInviteVisibility(eventData.invitedUsers);
                 binding.eventTitleInput.setText(eventData.title);
-                EditTextUtils.disableEditing(binding.eventDescriptionInput);
+                EditTextUtils.disableEditing(binding.eventTitleInput);
 
                 binding.viewCetEventStartDateTime.setText(EditTextUtils.formatDate(eventData.startDate, "yyyy-MM-dd HH:mm:ss", dateTimeFormat));
                 // startDate and endDate must be filled here as well as the visible text. The
@@ -238,9 +238,14 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 EditTextUtils.disableEditing(binding.eventLocationInput);
                 binding.eventDescriptionInput.setText(eventData.description);
                 EditTextUtils.disableEditing(binding.eventDescriptionInput);
-                // The adapter may not exist yet if the intent arrives before initPresenter.
+                // The event's invitees are the form's invitees: the invite screen shows them
+                // selected, and the update keeps them. The adapter may not exist yet if the
+                // intent arrives before initPresenter.
+                invitedPeople = eventData.invitedUsers;
+                for (ContactItem person : invitedPeople) person.selected = true;
                 if (peopleListAdapter != null)
-                    peopleListAdapter.setItems(eventData.peopleList);
+                    peopleListAdapter.setItems(invitedPeople);
+                loadCoverPhoto(eventData.image);
 
             }
         }
@@ -265,9 +270,9 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 } else {
                     ApiResponse response = new ApiResponse(this);
                     if (eventData != null && !StringUtils.isEmpty(eventData.eventId))
-                        new RestClient().callApi(this, response, RestClient.getInstance().updateEvent(buildPostData(), Utils.createImagePart(coverPhotoUrl)), true);
+                        new RestClient().callApi(this, response, RestClient.getInstance().updateEvent(buildPostData(), Utils.createPhotoPart(coverPhotoUrl)), true);
                     else
-                        new RestClient().callApi(this, response, RestClient.getInstance().createEvent(buildPostData(), Utils.createImagePart(coverPhotoUrl)), true);
+                        new RestClient().callApi(this, response, RestClient.getInstance().createEvent(buildPostData(), Utils.createPhotoPart(coverPhotoUrl)), true);
                 }
                 break;
             }
@@ -278,21 +283,21 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                     // below then limits today's earliest selectable time to the current time.
                     calendar.set(year, monthOfYear, dayOfMonth);
                     final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((view11, hourOfDay, minute, second) -> {
-                        calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute);
+                        calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 0);
                         startDate = calendar;
-                        String formattedDate = ViewUtils.formatDateTime(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
+                        String formattedDate = ViewUtils.formatDateFromFields(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
                         binding.viewCetEventStartDateTime.setText(formattedDate);
                         // Changing the start clears the end text, so an end must be picked again.
                         // The old endDate object stays, but the empty text blocks submission.
                         binding.viewCetEventEndDateTime.setText("");
-                    }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
+                    }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
                     if (ViewUtils.isSameDay(calendar, Calendar.getInstance()))
                         timePickerDialog.setStartTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
-                    timePickerDialog.version = TimePickerDialog.Version.VERSION_2;
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.show(EventCreateEditActivity.this.getSupportFragmentManager(), timePickerDialog.getTag());
                 }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
-                startDateTimePickerDialog.setCalendar(startCalendar);
-                startDateTimePickerDialog.version = DatePickerDialog.Version.VERSION_2;
+                startDateTimePickerDialog.setMinDate(startCalendar);
+                startDateTimePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                 startDateTimePickerDialog.show(getSupportFragmentManager(), startDateTimePickerDialog.getTag());
                 break;
             case R.id.view_cet_event_end_date_time:
@@ -305,20 +310,20 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                         // Captures the start chosen at the moment the end date is picked.
                         final Calendar startDate = this.startDate;
                         final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((view121, hourOfDay, minute, second) -> {
-                            calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute);
+                            calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 0);
                             endDate = calendar;
-                            String formattedDate = ViewUtils.formatDateTime(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
+                            String formattedDate = ViewUtils.formatDateFromFields(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
                             binding.viewCetEventEndDateTime.setText(formattedDate);
-                        }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
+                        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
                         // When the end falls on the start's day, times before the start are not
                         // offered.
                         if (ViewUtils.isSameDay(startDate, calendar))
                             timePickerDialog.setStartTime(startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), startDate.get(Calendar.SECOND));
-                        timePickerDialog.version = TimePickerDialog.Version.VERSION_2;
+                        timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                         timePickerDialog.show(EventCreateEditActivity.this.getSupportFragmentManager(), timePickerDialog.getTag());
                     }, startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-                    endDateTimePickerDialog.setCalendar(startDate);
-                    endDateTimePickerDialog.version = DatePickerDialog.Version.VERSION_2;
+                    endDateTimePickerDialog.setMinDate(startDate);
+                    endDateTimePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                     endDateTimePickerDialog.show(getSupportFragmentManager(), endDateTimePickerDialog.getTag());
                 } else {
                     showMessage(R.string.error_please_select_start_date_time_first);
@@ -326,8 +331,8 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 break;
             case R.id.view_cet_select_people:
             case R.id.view_ctv_select_people:
-                List<InvitedPerson> list = invitedPeople;
-                navigationIntent = createIntent(EventInviteListActivity.class);
+                List<ContactItem> list = invitedPeople;
+                Intent navigationIntent = createIntent(EventInviteListActivity.class);
                 if (Utils.isNotEmpty(list)) {
                     // Strips null entries from invitedPeople itself, not from a copy, before
                     // handing it to the invite screen.
@@ -368,14 +373,14 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
         switch (requestCode) {
             // 203 is the request code used by startCropImage.
             case 203:
-                final CropImageView.CropResult result = CropUtils.getActivityResult(data);
+                final CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
-                    if (result != null && result.e != null) {
-                        loadCoverPhoto(result.e.getPath());
+                    if (result != null && result.getUri() != null) {
+                        loadCoverPhoto(result.getUri().getPath());
                     }
                 } else if (resultCode == 204) {
                     if (result != null)
-                        ToastUtils.showRedToast(this, result.f.getMessage());
+                        ToastUtils.showRedToast(this, result.getError().getMessage());
                 }
                 break;
 
@@ -397,7 +402,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
      * Exactly one of the two states is visible: the empty select-people field, or the
      * select-people text with the invited view. A null list counts as empty.
      */
-    public final void updateInviteVisibility(List<InvitedPerson> invitedPeople) {
+    public final void updateInviteVisibility(List<ContactItem> invitedPeople) {
         ViewUtils.setViewsVisibleOrGone(Utils.isNotEmpty(invitedPeople), binding.viewCtvSelectPeople, binding.invitedPeopleView);
         ViewUtils.setViewsVisibleOrGone(!Utils.isNotEmpty(invitedPeople), binding.viewCetSelectPeople);
     }
@@ -420,7 +425,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     }
 
     public static void startCropImage(EventCreateEditActivity activity) {
-        CroppingOptions options = new CroppingOptions();
+        CropImageOptions options = new CropImageOptions();
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         options.scaleType = CropImageView.ScaleType.CENTER_CROP;
         options.guidelines = CropImageView.Guidelines.OFF;
@@ -440,26 +445,26 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
      * Expects startDate and endDate to be non-null. onClick's text checks ensure this, because
      * each date text is only filled where its Calendar is set too.
      */
-    public final HashMap<String, RequestParams> buildPostData() {
-        HashMap<String, RequestParams> postData = new HashMap<>();
-        RequestParams postParams = Utils.addCommonParams(this, new RequestParams());
+    public final HashMap<String, JsonObject> buildPostData() {
+        HashMap<String, JsonObject> postData = new HashMap<>();
+        JsonObject postParams = Utils.addUserAndLoginToken(this, new JsonObject());
         // event_id and removals are sent only in edit mode.
         if (eventData != null && StringUtils.isNotEmpty(eventData.eventId)) {
-            postParams.put("event_id", eventData.eventId);
+            postParams.addProperty("event_id", eventData.eventId);
             if (StringUtils.isNotEmpty(removedUserId)) {
-                postParams.put("remove_invited_user_id", removedUserId);
+                postParams.addProperty("remove_invited_user_id", removedUserId);
             }
         }
-        postParams.put("permission_type", permissionType);
-        postParams.put("title", EditTextUtils.getText(binding.eventTitleInput));
-        postParams.put("description", EditTextUtils.getText(binding.eventDescriptionInput));
-        postParams.put("location", EditTextUtils.getText(binding.eventLocationInput));
+        postParams.addProperty("permission_type", permissionType);
+        postParams.addProperty("title", EditTextUtils.getText(binding.eventTitleInput));
+        postParams.addProperty("description", EditTextUtils.getText(binding.eventDescriptionInput));
+        postParams.addProperty("location", EditTextUtils.getText(binding.eventLocationInput));
         // Sent in the server format, for example a 14:05 time goes out as "14:05:00" while the
         // field shows "02:05 PM".
-        postParams.put("start_date", ViewUtils.formatDate(startDate.getTime(), "yyyy-MM-dd HH:mm:ss"));
-        postParams.put("end_date", ViewUtils.formatDate(endDate.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        postParams.addProperty("start_date", ViewUtils.formatDate(startDate.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        postParams.addProperty("end_date", ViewUtils.formatDate(endDate.getTime(), "yyyy-MM-dd HH:mm:ss"));
         // Invited ids come from the adapter's current items, not from invitedPeople.
-        postParams.put("invited_user_id", StringUtils.join(Utils.mapList(peopleListAdapter.getItems(), new ContactIdMapper(this)), false));
+        postParams.addProperty("invited_user_id", StringUtils.join(Utils.mapList(peopleListAdapter.getItems(), new ContactIdMapper(this)), false));
         postData.put("post_data", postParams);
         return postData;
     }

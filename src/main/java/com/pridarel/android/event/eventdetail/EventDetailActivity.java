@@ -14,23 +14,27 @@ import com.belrovio.customviews.CustomImageView;
 import com.pridarel.android.R;
 import com.pridarel.android.scan.ScanActivity;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.google.gson.JsonObject;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
-import h.a0.z;
+import androidx.core.content.ContextCompat;
+
+import base.widget.EditTextUtils;
 
 import app.main.core.api.callbacks.EventDetailCallback;
 import app.main.core.api.callbacks.ScanTicketCallback;
 import app.databinding.bindings.ActivityEventDetailBinding;
-import app.main.core.model.DataModel;
+import app.model.BaseModel;
 import app.main.core.model.EventDetail;
-import app.main.core.model.EventIntent;
+import app.client.core.model.EventParcel;
 import app.network.RestClient;
 import app.ui.stub.BaseStubActivity;
 import app.main.core.ticket.TicketDialogFragment;
-import app.main.core.util.EventHelper;
+import app.client.core.helper.ActivityResultHelper;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.ui.share.ShareUtils;
-import j.l.d.t;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -46,7 +50,7 @@ public class EventDetailActivity
 
     public EventDetail event;
     public ActivityEventDetailBinding binding;
-    public EventIntent intentEvent;
+    public EventParcel intentEvent;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +89,7 @@ public class EventDetailActivity
 
     @Override
     public void initAdapter() {
-        ViewUtils.setClickListeners(this, binding.viewClShare, binding.layoutButtonJoin);
+        ViewUtils.setDebouncedClickListener(this, binding.viewClShare, binding.layoutButtonJoin);
     }
 
     @Override
@@ -97,8 +101,8 @@ public class EventDetailActivity
             if (Utils.isLoggedIn(this)) {
                 toggleFavorite();
             } else {
-                EventHelper.showLoginDialog(this, -1, event, (dialogView, position, data, extras) -> {
-                    if (Utils.isLoginSuccess(data)) {
+                ActivityResultHelper.startLogin(this, -1, event, (dialogView, position, data, extras) -> {
+                    if (Utils.getBooleanFlag(data)) {
                         toggleFavorite();
                     }
                 });
@@ -111,13 +115,13 @@ public class EventDetailActivity
     @Override
     public void initPresenter() {
         //show heart button
-        ViewUtils.setVisible(true, binding.toolbar.ivFavorite);
+        ViewUtils.setViewsVisibleOrGone(true, binding.toolbar.ivFavorite);
 
         CustomImageView backImageView = binding.toolbar.ivBack;
         // Null-checked before tinting, so the tint is simply skipped when the toolbar has no back
         // view.
         if (backImageView != null) {
-            backImageView.setImageTintList(ColorStateList.valueOf(h.i.f.a.a(this, R.color.colorWhite)));
+            backImageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorWhite)));
         }
     }
 
@@ -126,8 +130,8 @@ public class EventDetailActivity
         EventDetailCallback callback = new EventDetailCallback(this);
         // The event id comes from intentEvent. If onIntentReceived set nothing, the request goes
         // out with an empty event_id.
-        t params = buildParams();
-        new RestClient().request(this, callback, RestClient.getService().getEventDetail(params), Boolean.valueOf(true));
+        JsonObject params = buildParams();
+        new RestClient().callApi(this, callback, RestClient.getInstance().getEventDetail(params), Boolean.valueOf(true));
     }
 
     @Override
@@ -144,12 +148,12 @@ public class EventDetailActivity
     public void onIntentReceived(Intent intent) {
         // Accepts an EventIntent directly or converts a DataModel. If the conversion fails or
         // returns null, intentEvent keeps its previous value, which may still be null.
-        if (Utils.hasData(intent)) {
-            if (Utils.getData(intent) instanceof EventIntent)
-                this.intentEvent = (EventIntent) Utils.getData(intent);
-            else if (Utils.getData(intent) instanceof DataModel) {
+        if (Utils.hasParcelExtra(intent)) {
+            if (Utils.getParcel(intent) instanceof EventParcel)
+                this.intentEvent = (EventParcel) Utils.getParcel(intent);
+            else if (Utils.getParcel(intent) instanceof BaseModel) {
                 try {
-                    EventIntent intentEvent = Utils.convert(Utils.getData(intent), new EventIntent(), EventIntent.class);
+                    EventParcel intentEvent = Utils.convert(Utils.getParcel(intent), new EventParcel(), EventParcel.class);
                     if (intentEvent != null) this.intentEvent = intentEvent;
                 } catch (Exception e) {
                     e.getMessage();
@@ -176,25 +180,25 @@ public class EventDetailActivity
                     R.drawable.ic_event_detail_heart_un_selected);
 
             //load banner image
-            ViewUtils.loadImage(this, false, event.image,
+            ViewUtils.loadImageWithoutFade(this, false, event.image,
                     R.drawable.ic_banner_placeholder,
                     R.drawable.ic_banner_placeholder,
                     binding.ivBanner);
 
             //show your ticket if joined
-            ViewUtils.setVisible(EventHelper.isJoined(event.joined), binding.layoutJoined);
+            ViewUtils.setViewsVisibleOrGone(ActivityResultHelper.isJoined(event.joined), binding.layoutJoined);
 
             //join button
-            if (EventHelper.isJoined(event.joined)) {
+            if (ActivityResultHelper.isJoined(event.joined)) {
                 binding.tvButtonJoin.setText(getString(R.string.st_view_your_ticket));
-                binding.layoutButtonJoin.setBackground(h.i.f.a.c(this, R.drawable.sel_dra_rect_blue_no_radius));
+                binding.layoutButtonJoin.setBackground(ContextCompat.getDrawable(this, R.drawable.sel_dra_rect_blue_no_radius));
             } else  {
                 binding.tvButtonJoin.setText(getString(R.string.st_join_event));
-                binding.layoutButtonJoin.setBackground(h.i.f.a.c(this, R.drawable.sel_dra_rect_green_btn_no_radius));
+                binding.layoutButtonJoin.setBackground(ContextCompat.getDrawable(this, R.drawable.sel_dra_rect_green_btn_no_radius));
             }
 
             //scan tickets instead of joining
-            if (EventHelper.canScanTickets(context)) {
+            if (ActivityResultHelper.canScanTickets(this)) {
                 binding.tvButtonJoin.setText(getString(R.string.st_scan));
                 binding.tvButtonJoin.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_event_detail_scan,
                         0, 0, 0);
@@ -212,7 +216,7 @@ public class EventDetailActivity
 
             //set event date and time
             binding.tvDate.setText(
-                    String.valueOf(z.a(event.date, "yyyy-MM-dd HH:mm:ss",
+                    String.valueOf(EditTextUtils.formatDate(event.date, "yyyy-MM-dd HH:mm:ss",
                             "MMM dd, yyyy 'at' hh:mm a")));
 
             //location
@@ -225,7 +229,7 @@ public class EventDetailActivity
             } catch (NumberFormatException ex) {
                 ex.printStackTrace();
             }
-            ViewUtils.setVisible(interestedCount > 0, binding.tvInterested);
+            ViewUtils.setViewsVisibleOrGone(interestedCount > 0, binding.tvInterested);
 
             //total number of interested people
             binding.tvInterested.setText(
@@ -244,19 +248,19 @@ public class EventDetailActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        j.l.e.b0.a.b result = j.l.e.b0.a.a.a(requestCode, resultCode, intent);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
         // Only a non-empty a_4 triggers the scan request. An empty value is logged as a cancelled
         // scan.
         if (result != null) {
-            if (Utils.isNotEmpty(result.a_4)) {
-                String qrCode = result.a_4;
-                t params = new t();
-                params.a("qr_code", qrCode);
-                params.a("event_id", intentEvent.eventId);
-                params.a("login_token", Utils.getLoginToken(this));
+            if (Utils.isNotEmpty(result.getContents())) {
+                String qrCode = result.getContents();
+                JsonObject params = new JsonObject();
+                params.addProperty("qr_code", qrCode);
+                params.addProperty("event_id", intentEvent.eventId);
+                params.addProperty("login_token", Utils.getLoginToken(this));
                 ScanTicketCallback callback = new ScanTicketCallback(this);
-                new RestClient().request(this, callback, RestClient.getService().scanTicket(params), Boolean.valueOf(true));
+                new RestClient().callApi(this, callback, RestClient.getInstance().scanEvent(params), Boolean.valueOf(true));
             } else {
                 Log.d("EventDetailActivity",
                         "onActivityResult:You cancelled the scanning ");
@@ -284,26 +288,26 @@ public class EventDetailActivity
                     // Branch order sets priority: scanning first, then viewing an existing ticket,
                     // then joining. Joining needs a login, and a guest is sent through the login
                     // dialog before joining.
-                    if (EventHelper.canScanTickets(context)){
-                        j.l.e.b0.a.a integrator = new j.l.e.b0.a.a(this);
-                        // c is assigned just above, so the CaptureActivity fallback below applies
-                        // only if that assignment is removed.
-                        integrator.c = ScanActivity.class;
+                    if (ActivityResultHelper.canScanTickets(this)){
+                        IntentIntegrator integrator = new IntentIntegrator(this);
+                        // The capture activity is set just above, so the CaptureActivity fallback
+                        // below applies only if that assignment is removed.
+                        integrator.setCaptureActivity(ScanActivity.class);
                         // keep the orientation fixed while scanning
-                        integrator.b.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                        integrator.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
                         // no sound after scanning
-                        integrator.b.put("BEEP_ENABLED", Boolean.FALSE);
-                        if (integrator.c == null) {
-                            integrator.c = CaptureActivity.class;
+                        integrator.addExtra("BEEP_ENABLED", Boolean.FALSE);
+                        if (integrator.getCaptureActivity() == null) {
+                            integrator.setCaptureActivity(CaptureActivity.class);
                         }
-                        Intent scanIntent = new Intent(integrator.a, integrator.c);
+                        Intent scanIntent = new Intent(this, integrator.getCaptureActivity());
                         scanIntent.setAction("com.google.zxing.client.android.SCAN");
                         scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-                        // Each option in b becomes a typed extra. Integer, Long, Boolean, Double
+                        // Each added extra becomes a typed extra. Integer, Long, Boolean, Double
                         // and Float keep their type, a Bundle is added as a Bundle, and anything
                         // else is stored as its toString() text.
-                        for (Map.Entry<String, Object> entry : integrator.b.entrySet()) {
+                        for (Map.Entry<String, ?> entry : integrator.getMoreExtras().entrySet()) {
                             String key = entry.getKey();
                             Object value = entry.getValue();
                             Serializable serializable;
@@ -326,20 +330,21 @@ public class EventDetailActivity
                             }
                             scanIntent.putExtra(key, serializable);
                         }
-                        // The result comes back through onActivityResult, keyed by request code d.
-                        integrator.a.startActivityForResult(scanIntent, integrator.d);
-                    }else  if (EventHelper.isJoined(event.joined)){
+                        // The result comes back through onActivityResult, keyed by the integrator's
+                        // request code.
+                        startActivityForResult(scanIntent, IntentIntegrator.REQUEST_CODE);
+                    }else  if (ActivityResultHelper.isJoined(event.joined)){
                         //view ticket
                         TicketDialogFragment fragment = new TicketDialogFragment();
                         // The ticket dialog receives the current event as its argument.
-                        fragment.setArguments(Utils.putData(event, new Bundle()));
-                        fragment.a(getSupportFragmentManager(), fragment.getTag());
+                        fragment.setArguments(Utils.putPhoto(event, new Bundle()));
+                        fragment.show(getSupportFragmentManager(), fragment.getTag());
                     }else if (Utils.isLoggedIn(this)) {
                         joinEvent();
                     } else {
-                        EventHelper.showLoginDialog(EventDetailActivity.this, -1,
+                        ActivityResultHelper.startLogin(EventDetailActivity.this, -1,
                                 event, (dialogView, position, data, extras) -> {
-                                    if (Utils.isLoginSuccess(data)) {
+                                    if (Utils.getBooleanFlag(data)) {
                                         joinEvent();
                                     }
                                 });
@@ -358,7 +363,7 @@ public class EventDetailActivity
         ApiResponse apiResponse = new ApiResponse() {
             @Override
             public void onSuccess(Result result) {
-                EventDetailActivity.this.handleSuccess(result);
+                EventDetailActivity.this.showResult(result);
 
                 if (event != null) {//toggle the favorite flag
 
@@ -378,12 +383,12 @@ public class EventDetailActivity
 
             @Override
             public void onFail(Result errorResult) {
-                EventDetailActivity.this.handleFailure(errorResult);
+                EventDetailActivity.this.showError(errorResult);
             }
         };
 
-        t params = buildParams();
-        new RestClient().request(this, apiResponse, RestClient.getService().favoriteEvent(params), Boolean.valueOf(true));
+        JsonObject params = buildParams();
+        new RestClient().callApi(this, apiResponse, RestClient.getInstance().createBookmark(params), Boolean.valueOf(true));
 
     }
 
@@ -395,30 +400,30 @@ public class EventDetailActivity
         ApiResponse apiResponse = new ApiResponse() {
             @Override
             public void onSuccess(Result result) {
-                EventDetailActivity.this.handleSuccess(result);
+                EventDetailActivity.this.showResult(result);
                 /*Mark this event as joined */
                 event.joined = "1";
                 binding.tvButtonJoin.setText(getString(R.string.st_view_your_ticket));
-                binding.layoutButtonJoin.setBackground(h.i.f.a.c(EventDetailActivity.this, R.drawable.sel_dra_rect_blue_no_radius));
+                binding.layoutButtonJoin.setBackground(ContextCompat.getDrawable(EventDetailActivity.this, R.drawable.sel_dra_rect_blue_no_radius));
 
             }
 
             @Override
             public void onFail(Result errorResult) {
-                EventDetailActivity.this.handleFailure(errorResult);
+                EventDetailActivity.this.showError(errorResult);
             }
         };
 
-        t params = buildParams();
-        new RestClient().request(this, apiResponse, RestClient.getService().joinEvent(params), Boolean.valueOf(true));
+        JsonObject params = buildParams();
+        new RestClient().callApi(this, apiResponse, RestClient.getInstance().joinEvent(params), Boolean.valueOf(true));
     }
 
     /**
      * Common params plus event_id. event_id is an empty string when no intent data was received.
      */
-    public final t buildParams() {
-        t params = Utils.addCommonParams(this, new t());
-        params.a("event_id", intentEvent != null ? intentEvent.eventId : "");
+    public final JsonObject buildParams() {
+        JsonObject params = Utils.addUserAndLoginToken(this, new JsonObject());
+        params.addProperty("event_id", intentEvent != null ? intentEvent.eventId : "");
         return params;
     }
 
