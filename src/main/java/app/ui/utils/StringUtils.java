@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import com.pridarel.android.R;
 
 import java.io.File;
 import java.util.Collection;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -38,6 +40,13 @@ public final class StringUtils {
 
     public static boolean isEmpty(String text) {
         return !isNotEmpty(text);
+    }
+
+    /**
+     * The texts joined by commas, with a space after each comma when spaced is set.
+     */
+    public static String join(List<String> texts, boolean spaced) {
+        return TextUtils.join(spaced ? ", " : ",", texts);
     }
 
     public static boolean allNotEmpty(String[] texts) {

@@ -1,6 +1,7 @@
 package app.client.core.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,6 +19,7 @@ import app.models.EmailRecord;
 import app.models.LinkRecord;
 import app.models.PhoneRecord;
 import app.ui.cardinfo.CardInfoDialogFragment;
+import app.ui.helpers.PrefsHelper;
 import app.ui.helpers.Utils;
 import app.ui.models.UserProfile;
 import app.ui.utils.StringUtils;
@@ -108,5 +110,19 @@ public final class ActivityResultHelper {
         } else {
             StringUtils.notifyFailure(activity, formatTitle(record).toString());
         }
+    }
+
+    /**
+     * Whether the user joined the event: its joined flag is "1".
+     */
+    public static boolean isJoined(String joined) {
+        return Utils.isYesFlag(joined);
+    }
+
+    /**
+     * Whether the signed-in user checks tickets at the door: their role is "1".
+     */
+    public static boolean canScanTickets(Context context) {
+        return Utils.isLoggedIn(context) && Utils.isYesFlag(PrefsHelper.getString2(context, "role", ""));
     }
 }
