@@ -1,10 +1,136 @@
 /*
- * Part of the API stand-in: the feed endpoints.
+ * Part of the API stand-in: the feed endpoints. Posts and comments keep the ids of the users who
+ * like them ("likes"); answers carry the count and whether the asking user likes or saved them.
  */
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import stubserver.ApiServer.Fail;
 
 public final class FeedEndpoints {
 
     public static void register(ApiServer server) {
+        // Newest first; a guest sees public posts ("2"), a signed-in user friends' posts ("1") too.
+        server.endpoints.put("news-feed/list", request -> {
+            JsonObject user = server.user(request);
+            List<JsonObject> posts = new ArrayList<>();
+            for (JsonElement row : server.table("posts")) {
+                if (user != null || "2".equals(row.getAsJsonObject().get("permission_type").getAsString())) {
+                    posts.add(row.getAsJsonObject());
+                }
+            }
+            posts.sort(Comparator.comparing((JsonObject post) -> post.get("created_at").getAsString())
+                    .thenComparing(post -> Integer.parseInt(post.get("news_feed_id").getAsString())).reversed());
+            JsonArray rows = new JsonArray();
+            for (JsonObject post : posts) {
+                rows.add(post(server, post, user));
+            }
+            return ApiServer.page(rows, request.page());
+        });
+        server.endpoints.put("news-feed/detail", request -> post(server, findPost(server, request), server.user(request)));
+        server.endpoints.put("news-feed/likedislike", request -> {
+            JsonObject user = server.requireUser(request);
+            JsonObject post = findPost(server, request);
+            toggle(post.getAsJsonArray("likes"), user);
+            return post(server, post, user);
+        });
+        // The author removes the post, known by the login token alone.
+        server.endpoints.put("news-feed/delete", request -> {
+            JsonObject user = server.find("users", "login_token", request.param("login_token"));
+            JsonObject post = findPost(server, request);
+            if (user == null || !post.get("user_id").equals(user.get("user_id"))) {
+                throw new Fail("Only its author can remove this post.");
+            }
+            server.table("posts").remove(post);
+            request.message = "Post removed.";
+            return new JsonObject();
+        });
+        // Oldest first.
+        server.endpoints.put("comment/list", request -> {
+            JsonObject user = server.user(request);
+            findPost(server, request);
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : server.table("comments")) {
+                if (row.getAsJsonObject().get("news_feed_id").getAsString().equals(request.param("news_feed_id"))) {
+                    rows.add(withAuthor(server, row.getAsJsonObject(), user));
+                }
+            }
+            return ApiServer.page(rows, request.page());
+        });
+        server.endpoints.put("comment/create", request -> {
+            JsonObject user = server.requireUser(request);
+            findPost(server, request);
+            if (request.param("comment").trim().isEmpty()) {
+                throw new Fail("Please write a comment.");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", server.newId());
+            comment.addProperty("news_feed_id", request.param("news_feed_id"));
+            comment.add("user_id", user.get("user_id"));
+            comment.addProperty("comment", request.param("comment").trim());
+            comment.add("likes", new JsonArray());
+            server.table("comments").add(comment);
+            return withAuthor(server, comment, user);
+        });
+        server.endpoints.put("comment/likedislike", request -> {
+            JsonObject user = server.requireUser(request);
+            JsonObject comment = server.find("comments", "comment_id", request.param("comment_id"));
+            if (comment == null) {
+                throw new Fail("This comment is no longer there.");
+            }
+            toggle(comment.getAsJsonArray("likes"), user);
+            return withAuthor(server, comment, user);
+        });
+    }
+
+    static JsonObject findPost(ApiServer server, ApiServer.Request request) throws Fail {
+        JsonObject post = server.find("posts", "news_feed_id", request.param("news_feed_id"));
+        if (post == null) {
+            throw new Fail("This post is no longer there.");
+        }
+        return post;
+    }
+
+    static void toggle(JsonArray likes, JsonObject user) {
+        if (!likes.remove(user.get("user_id"))) {
+            likes.add(user.get("user_id"));
+        }
+    }
+
+    /** The post as the user sees it: its author, likes count, and the user's like and bookmark. */
+    static JsonObject post(ApiServer server, JsonObject row, JsonObject user) {
+        JsonObject post = withAuthor(server, row, user);
+        boolean saved = false;
+        for (JsonElement bookmark : server.table("bookmarks")) {
+            saved |= user != null && bookmark.getAsJsonObject().get("user_id").equals(user.get("user_id"))
+                    && row.get("news_feed_id").equals(bookmark.getAsJsonObject().get("news_feed_id"));
+        }
+        post.addProperty("is_bookmark", saved ? "1" : "0");
+        for (JsonElement media : post.getAsJsonArray("media")) {
+            String url = media.getAsJsonObject().get("media_url").getAsString();
+            if (!url.startsWith("http")) {
+                media.getAsJsonObject().addProperty("media_url", server.baseUrl() + url);
+            }
+        }
+        return post;
+    }
+
+    /** The row with its author's name and photo, its likes count and whether the user likes it. */
+    static JsonObject withAuthor(ApiServer server, JsonObject row, JsonObject user) {
+        JsonObject copy = row.deepCopy();
+        JsonArray likes = (JsonArray) copy.remove("likes");
+        copy.addProperty("likes_count", String.valueOf(likes.size()));
+        copy.addProperty("is_liked", user != null && likes.contains(user.get("user_id")) ? "1" : "0");
+        JsonObject author = server.find("users", "user_id", row.get("user_id").getAsString());
+        copy.addProperty("user_name", author.get("full_name").getAsString());
+        copy.addProperty("user_image", author.get("photo").getAsString());
+        return copy;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.pridarel.android.R;
 
 import app.client.core.helper.ActivityResultHelper;
-import app.common.listener.ItemCallback;
-import app.common.model.ActionItem;
-import app.common.text.StringUtils;
+import app.common.item.ActionItem;
+import app.listeners.ItemCallback;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.Utils;
 
 import java.util.List;
@@ -39,10 +39,10 @@ public class ChooseMediaCallback implements ItemCallback {
                             ActivityResultHelper.pickMedia(fragment.getActivity(), fragment, false, true, 3);
                             // The flag is set only after pickMedia returns. If it throws, the flag
                             // is left unchanged.
-                            fragment.mediaPickerOpened = true;
+                            fragment.needsRefresh = true;
                         } else if (StringUtils.isEqual(item.title, fragment.getString(R.string.label_choose_videos))) {
                             ActivityResultHelper.pickMedia(fragment.getActivity(), fragment, false, false, 3);
-                            fragment.mediaPickerOpened = true;
+                            fragment.needsRefresh = true;
                         }
                     }
                 } catch (Exception e) {

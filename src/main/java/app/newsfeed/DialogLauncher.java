@@ -1,11 +1,11 @@
 package app.newsfeed;
 
 import app.client.core.helper.ActivityResultHelper;
-import app.common.listener.ActionCallback;
+import app.ui.callbacks.ActionCallback;
 
 /**
- * onPositive shows the media options dialog and stores it in fragment.dialog, where
- * ChooseMediaCallback later dismisses it. onNegative does nothing.
+ * onGranted shows the media options dialog and stores it in fragment.dialog, where
+ * ChooseMediaCallback later dismisses it. onDenied does nothing.
  */
 public class DialogLauncher implements ActionCallback {
     public final NewsFeedFragment fragment;
@@ -15,9 +15,9 @@ public class DialogLauncher implements ActionCallback {
     }
 
     @Override
-    public void onPositive() {
+    public void onGranted() {
         fragment.dialog = ActivityResultHelper.showOptionsDialog(fragment.getContext(),
-                fragment.getParentLayout(),
+                fragment.getScreenName(),
                 fragment.screenName,
                 "",
                 ActivityResultHelper.getMediaOptions(fragment.getContext()),
@@ -29,6 +29,6 @@ public class DialogLauncher implements ActionCallback {
     }
 
     @Override
-    public void onNegative() {
+    public void onDenied() {
     }
 }

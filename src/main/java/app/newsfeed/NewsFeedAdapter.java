@@ -23,21 +23,19 @@ import com.pridarel.android.writepost.WritePostActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
-import h.a0.z;
-
 import app.network.ApiService;
 import app.network.RestClient;
 import app.databinding.bindings.ItemNewsFeedBinding;
 import app.client.core.helper.ActivityResultHelper;
-import app.client.core.holder.ShimmerViewHolder;
 import app.client.core.model.MediaItem;
 import app.client.core.model.NewsFeedItem;
 import app.list.BaseRecyclerViewAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.adapter.PlainViewHolder;
-import app.common.listener.ItemCallback;
-import app.common.model.ActionItem;
-import app.common.text.StringUtils;
+import app.ui.adapter.ShimmerViewHolder;
+import app.listeners.ItemCallback;
+import app.common.item.ActionItem;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 
@@ -107,14 +105,14 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 				// Applies the more/less toggle to the post content. Both labels use the same grey.
 				ActivityResultHelper.setExpandableText(context, viewHolder.binding.contentText, item.content, context.getString(R.string.label_more_text), context.getString(R.string.label_less_text), ContextCompat.getColor(context, R.color.colorGrey85A100), ContextCompat.getColor(context, R.color.colorGrey85A100), false, 100);
 
-				ViewUtils.loadObjectImage(context, viewHolder.binding.userImage, ContextCompat.getDrawable(context, R.drawable.ic_placeholder_user), item.userImage);
+				ViewUtils.loadImageWithDrawable(context, viewHolder.binding.userImage, ContextCompat.getDrawable(context, R.drawable.ic_placeholder_user), item.userImage);
 
 				viewHolder.binding.userNameText.setText(item.userName);
 
-				// The formatted count is parsed back to an int to choose the label, so only values
-				// above 1 are plural: 5 gives "5 likes", while 1 and 0 give "1 like" and "0 like".
+				// The raw count chooses the label, so only values above 1 are plural: 5 gives
+				// "5 likes", while 1 and 0 give "1 like" and "0 like".
 				String convertedLike = ActivityResultHelper.formatCount(item.likesCount);
-				if (Integer.parseInt(convertedLike) > 1) {
+				if (Integer.parseInt(item.likesCount) > 1) {
 					viewHolder.binding.likesText.setText(String.format("%s %s", convertedLike, context.getString(R.string.label_likes)));
 				} else {
 					viewHolder.binding.likesText.setText(String.format("%s %s", convertedLike, context.getString(R.string.label_like)));
@@ -122,7 +120,7 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 
 				// Keep the third argument here identical to the pattern passed to getRelativeTime
 				// on the next line.
-				String relativeTime = z.a(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+				String relativeTime = ViewUtils.formatDate(ViewUtils.parseDate(item.createdAt, "yyyy-MM-dd HH:mm:ss"), "dd MMM yyyy hh:mm a");
 				String timeAgo = ViewUtils.getRelativeTime(relativeTime, "dd MMM yyyy hh:mm a");
 
 				viewHolder.binding.dateText.setText(String.format("%s %s", timeAgo, getStringById(R.string.label_dot)));
@@ -176,11 +174,10 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 						}
 						viewHolder.binding.mediaLayout.invalidate();
 					} else if (mediaItems.size() == 2) {
-						// When the first item's height or width is empty, mediaLayout is left as
-						// it was: visible, with the previous post's children.
-						if (StringUtils.isNotEmpty(new String[]{mediaItems.get(0).height, mediaItems.get(0).width})) {
-							// a first item taller than wide gets the vertical layout
-							if (Float.parseFloat(mediaItems.get(0).height) > Float.parseFloat(mediaItems.get(0).width)) {
+						// A first item taller than wide gets the vertical layout, one of unknown
+						// size (a video) the horizontal one.
+						if (StringUtils.allNotEmpty(new String[]{mediaItems.get(0).height, mediaItems.get(0).width})
+								&& Float.parseFloat(mediaItems.get(0).height) > Float.parseFloat(mediaItems.get(0).width)) {
 								viewHolder.binding.mediaLayout.removeAllViews();
 
 								// Inflating with a null parent drops the root's layout params from
@@ -236,10 +233,11 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 								viewHolder.binding.mediaLayout.addView(horizontalView);
 								viewHolder.binding.mediaLayout.invalidate();
 							}
-						}
 					} else if(mediaItems.size()>=3){
-						if (StringUtils.isNotEmpty(new String[]{mediaItems.get(0).height, mediaItems.get(0).width})) {
-							if (Float.parseFloat(mediaItems.get(0).height) > Float.parseFloat(mediaItems.get(0).width)) {
+						// A first item taller than wide gets the vertical layout, one of unknown
+						// size (a video) the horizontal one.
+						if (StringUtils.allNotEmpty(new String[]{mediaItems.get(0).height, mediaItems.get(0).width})
+								&& Float.parseFloat(mediaItems.get(0).height) > Float.parseFloat(mediaItems.get(0).width)) {
 								viewHolder.binding.mediaLayout.removeAllViews();
 								View verticalView = LayoutInflater.from(context).inflate(R.layout.item_vertical_three, null);
 
@@ -327,7 +325,6 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 								viewHolder.binding.mediaLayout.addView(horizontalView);
 								viewHolder.binding.mediaLayout.invalidate();
 							}
-						}
 					}
 				} else {
 					viewHolder.binding.mediaLayout.setVisibility(View.GONE);
@@ -456,7 +453,7 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 			ApiService apiService = RestClient.getInstance();
 			JsonObject requestParams = Utils.addUserAndLoginToken(context, new JsonObject());
 			requestParams.addProperty("news_feed_id", newsFeedItem.newsFeedId);
-			restClient.callApi(activity, requestListener, apiService.updateSavedNewsFeed(requestParams), true);
+			restClient.callApi(activity, requestListener, apiService.createBookmark(requestParams), true);
 		}
 
 		/**
@@ -482,7 +479,7 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 					// Removal sends only the login token, unlike saving, which also adds the user.
 					JsonObject requestParams = Utils.addLoginToken(context, new JsonObject());
 					requestParams.addProperty("news_feed_id", newsFeedItem.newsFeedId);
-					restClient.callApi(activity, requestListenerRemove, apiService.removeNewsFeed(requestParams), true);
+					restClient.callApi(activity, requestListenerRemove, apiService.deleteNewsFeed(requestParams), true);
 				} else if (StringUtils.isEqual(context.getString(R.string.st_remove_from_saved), item.title)) {
 					setSavedState(position, newsFeedItem, false);
 				}

@@ -14,8 +14,8 @@ import com.pridarel.android.R;
 import com.pridarel.android.newsfeeddetail.NewsFeedDetailActivity;
 import com.pridarel.android.writepost.WritePostActivity;
 
-import h.n.a.d;
-import h.s.a.a;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.client.core.base.BaseListFragment;
 import app.client.core.comment.CommentBottomSheet;
@@ -29,8 +29,8 @@ import app.ui.helpers.ViewUtils;
 import app.util.files.FileUtils;
 import app.imagecompress.ImageCompressor;
 import app.request.BaseApiRequest;
-import j.l.a.c.r.b;
-import j.l.d.t;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 public class NewsFeedFragment extends BaseListFragment {
 
     public HomeBinding binding;
-    public b dialog;
+    public BottomSheetDialog dialog;
     public NewsFeedAdapter adapter;
 
     public List<NewsFeedItem> items = new ArrayList<>();
@@ -73,14 +73,14 @@ public class NewsFeedFragment extends BaseListFragment {
                 // The notice row is refreshed before the member check, so it follows the new login
                 // state even when the user turns out not to be a member.
                 updateNoticeVisibility();
-                if (ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"))) {
+                if (ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"))) {
                     startWritePost(null);
                 }
             } else {
                 ActivityResultHelper.startLogin(getActivity(), -1, (Object) null, (view1, position, intent, args) -> {
                     if (Utils.getBooleanFlag(intent)) {
                         updateNoticeVisibility();
-                        if (ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"))) {
+                        if (ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"))) {
                             startWritePost(null);
                         }
                     }
@@ -132,7 +132,7 @@ public class NewsFeedFragment extends BaseListFragment {
         if (getActivity() == null) return;
         // Listens for "onChangeNewsFeedItem", which PostUpdateResponseHandler sends after a post
         // update. The receiver is removed again in onDetach.
-        a.a(getActivity()).a(changeReceiver, new IntentFilter("onChangeNewsFeedItem"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(changeReceiver, new IntentFilter("onChangeNewsFeedItem"));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class NewsFeedFragment extends BaseListFragment {
 
     @Override
     public void loadFeed() {
-        d activity = getActivity();
+        FragmentActivity activity = getActivity();
         RecyclerView recyclerView = binding.feedList;
         // The request is reused across loads, so its pageNumber carries over.
         if (request == null) {
@@ -180,7 +180,7 @@ public class NewsFeedFragment extends BaseListFragment {
         }
 
         // Base list parameters, then the user and login token
-        t params = super.buildParams("api/v1_0/news-feed/list", request.pageNumber);
+        JsonObject params = super.buildParams("api/v1_0/news-feed/list", request.pageNumber);
         params = Utils.addUserAndLoginToken(getActivity(), params);
         SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
         String screenName = getScreenName();
@@ -195,8 +195,8 @@ public class NewsFeedFragment extends BaseListFragment {
     }
 
     @Override
-    public t buildParams(String apiUrl, int pageNumber) {
-        t params = super.buildParams(apiUrl, pageNumber);
+    public JsonObject buildParams(String apiUrl, int pageNumber) {
+        JsonObject params = super.buildParams(apiUrl, pageNumber);
         return Utils.addUserAndLoginToken(getActivity(), params);
     }
 
@@ -205,7 +205,7 @@ public class NewsFeedFragment extends BaseListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A result for request 10002 replaces that one row in place. A position of -1 or a missing
         // item leaves the list unchanged.
-        if (requestCode == 10002 && resultCode == d.RESULT_OK) {
+        if (requestCode == 10002 && resultCode == FragmentActivity.RESULT_OK) {
             if (adapter != null) {
                 int position = Utils.getPosition(data);
                 NewsFeedItem item = (NewsFeedItem) Utils.getParcel(data);
@@ -265,7 +265,7 @@ public class NewsFeedFragment extends BaseListFragment {
                 Bundle bundle = Utils.addPositionAndParcel(new Bundle(), position, item);
                 commentSheet.setArguments(bundle);
                 commentSheet.onCancel(new DialogDismissHandler(this));
-                commentSheet.a(getChildFragmentManager(), commentSheet.getTag());
+                commentSheet.show(getChildFragmentManager(), commentSheet.getTag());
             } else {
                 pendingIntent = createIntent(NewsFeedDetailActivity.class);
                 pendingIntent.putExtra("parcel", item);
@@ -276,7 +276,7 @@ public class NewsFeedFragment extends BaseListFragment {
     }
 
     @Override
-    public void onHostAttached(d activity) {
+    public void onHostAttached(FragmentActivity activity) {
         // Skipped until the binding and its container exist, because updateNoticeVisibility reads
         // binding.rootContainer.
         if (binding == null || binding.rootContainer == null) return;
@@ -284,7 +284,7 @@ public class NewsFeedFragment extends BaseListFragment {
     }
 
     @Override
-    public void onHostDetached(d activity) {
+    public void onHostDetached(FragmentActivity activity) {
 
     }
 
@@ -294,7 +294,7 @@ public class NewsFeedFragment extends BaseListFragment {
      */
     public final void updateNoticeVisibility() {
         boolean visible = Utils.isLoggedIn(getActivity())
-                && ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"));
+                && ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"));
         View[] visibleViews = {
                 binding.rootContainer
         };
@@ -316,7 +316,7 @@ public class NewsFeedFragment extends BaseListFragment {
         if (getActivity() != null) {
             // Removes the receiver that registerChangeReceiver added, before the fragment
             // detaches.
-            a.a(getActivity()).a(changeReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(changeReceiver);
         }
         super.onDetach();
     }

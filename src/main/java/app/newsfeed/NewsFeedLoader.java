@@ -7,9 +7,9 @@ import com.belrovio.api.APICallHandler.Result;
 import com.google.gson.JsonObject;
 
 import app.network.RestClient;
-import app.client.core.loader.BaseListLoader;
 import app.client.core.model.NewsFeedItem;
-import app.common.listener.ActionListener;
+import app.listeners.ActionListener;
+import app.request.BaseApiRequest;
 import app.ui.helpers.Utils;
 
 import java.util.List;
@@ -17,44 +17,44 @@ import java.util.List;
 /**
  * Loads news feed pages and turns the returned list into NewsFeedItem objects.
  */
-public class NewsFeedLoader extends BaseListLoader {
+public class NewsFeedLoader extends BaseApiRequest {
 
 	public NewsFeedLoader(Context context, ActionListener listener, String sourceScreen, String apiName) {
 		super(context, listener, sourceScreen, apiName);
 	}
 
 	@Override
-	public void requestItems(String sourceScreen, String apiName, JsonObject requestParams, Intent intent, boolean isRefreshRequest) {
-		// Source screen, api name and current page are written into the shared dataIntent before
-		// the request. onResult passes that same intent on.
-		Intent data = this.dataIntent;
+	public void sendRequest(String sourceScreen, String apiName, JsonObject requestParams, Intent intent, boolean isRefreshRequest) {
+		// Source screen, api name and current page are written into the shared intent before
+		// the request. onResponse passes that same intent on.
+		Intent data = this.intent;
 		data.putExtra("source_screen", sourceScreen);
 		data.putExtra("api", apiName);
 		data.putExtra("page_number", pageNumber);
-		this.dataIntent = data;
-		this.executeRequest(RestClient.getInstance().getNewsFeedList(requestParams), requestParams, isRefreshRequest);
+		this.intent = data;
+		this.startRequest(sourceScreen, apiName, requestParams, data, responseHandler, RestClient.getInstance().getNewsFeedList(requestParams), true, false);
 	}
 
 	@Override
-	public void onResult(Object object) {
+	public void onResponse(Object object) {
 		Result r = (Result) object;
 		// A null Result is dropped with no callback.
 		if(r!=null) {
 			List results = (List) r.getData();
 			int page = this.pageNumber;
-			Intent dataIntent = this.dataIntent;
-			// Null or empty data goes to onEmptyResult with the current page.
+			Intent dataIntent = this.intent;
+			// Null or empty data goes to deliverResult with the current page.
 			if(Utils.hasItems(results)) {
 				List items = Utils.listFromJson(results, NewsFeedItem.class);
-				this.addItems(items, page, dataIntent);
+				this.deliverList(items, page, dataIntent);
 			} else {
-				this.onEmptyResult(page, dataIntent);
+				this.deliverResult(page, dataIntent);
 			}
 		}
 	}
 
 	@Override
-	public void onItemsLoaded(int page, List items, Intent dataIntent) {
+	public void deliverListResult(int page, List items, Intent dataIntent) {
 
 	}
 }

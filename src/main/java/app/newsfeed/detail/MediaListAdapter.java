@@ -18,7 +18,7 @@ import app.client.core.model.MediaItem;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.helpers.ViewUtils;
 import app.list.BaseRecyclerViewAdapter;
-import app.common.listener.ItemCallback;
+import app.listeners.ItemCallback;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter {
         MediaItem item = (MediaItem) getItemAt(position);
         if (isValidItem(viewHolder, item)) {
             // The play icon is shown only for video types; other items hide it.
-            boolean visible = ActivityResultHelper.isVideoType(item.type);
+            boolean visible = ActivityResultHelper.isVideoType(item.mediaType);
             ViewUtils.setVisibleOrGone(visible, viewHolder.binding.playIcon);
             // The same gray placeholder is passed for both drawable arguments.
             ViewUtils.loadImageWithoutFade(context, false,

@@ -5,12 +5,13 @@ import android.view.View;
 import com.pridarel.android.newsfeeddetail.NewsFeedDetailActivity;
 
 import app.client.core.gallery.PhotoGallery;
-import j.b.a.j.e.a;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker;
 
 /**
  * Gives the detail pager's shared element: the image view of the gallery holder at a position.
  */
-public class PagerSharedElementProvider extends a {
+public class PagerSharedElementProvider extends SimpleTracker {
 
     public final NewsFeedDetailActivity activity;
 
@@ -20,11 +21,11 @@ public class PagerSharedElementProvider extends a {
     }
 
     @Override
-    public View a(int position) {
+    public View getViewAt(int position) {
         // Reselects the current page before the lookup. A position with no stored holder yields
         // null.
         activity.pagerAdapter.selectPosition(activity.pagerAdapter.selectedPosition);
-        j.b.a.h.a.a_2 holder = activity.pagerAdapter.holders.get(position);
+        RecyclePagerAdapter.ViewHolder holder = activity.pagerAdapter.holders.get(position);
         if (holder == null) return null;
         return ((PhotoGallery.GalleryImageItem) holder).imageView;
     }

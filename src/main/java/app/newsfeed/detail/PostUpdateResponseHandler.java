@@ -6,7 +6,7 @@ import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
 import com.pridarel.android.newsfeeddetail.NewsFeedDetailActivity;
 
-import h.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * On success it broadcasts "onChangeNewsFeedItem" for NewsFeedFragment and then leaves the screen.
@@ -22,8 +22,8 @@ public class PostUpdateResponseHandler implements ApiResponse {
 
     @Override
     public void onSuccess(Result result) {
-        a.a(activity)
-                .a(new Intent("onChangeNewsFeedItem"));
+        LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("onChangeNewsFeedItem"));
         activity.onBackPressed();
     }
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridarel.android.newsfeeddetail.NewsFeedDetailActivity;
 
 import app.client.core.model.MediaItem;
-import app.common.text.StringUtils;
-import j.b.a.j.e.a;
+import app.ui.utils.StringUtils;
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker;
 
 /**
  * Gives the thumbnail view at a list position as the shared element for NewsFeedDetailActivity's
  * media list.
  */
-public class RecyclerSharedElementProvider extends a {
+public class RecyclerSharedElementProvider extends SimpleTracker {
 
     public final NewsFeedDetailActivity activity;
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public class RecyclerSharedElementProvider extends a {
     }
 
     @Override
-    public View a(int position) {
+    public View getViewAt(int position) {
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(position);
         // Returns null, so nothing is shared, when the row has no laid-out holder or there is no
         // adapter.

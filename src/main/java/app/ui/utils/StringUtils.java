@@ -37,6 +37,10 @@ public final class StringUtils {
         return !isNotEmpty(text);
     }
 
+    public static boolean isEqual(String text, String other) {
+        return text != null && text.equals(other);
+    }
+
     public static boolean allNotEmpty(String[] texts) {
         for (String text : texts) {
             if (!isNotEmpty(text)) {

@@ -10,41 +10,40 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.api.ApiClient;
-import com.app.core.base.BaseActivity;
+import app.network.RestClient;
+import app.ui.stub.BaseStubActivity;
 import app.databinding.bindings.ActivityNewsFeedDetailsBinding;
-import com.app.core.dialog.PostActionSheet;
-import com.app.core.feed.FeedActions;
-import com.app.core.gallery.MediaPagerAdapter;
-import com.app.core.model.NewsFeed;
-import com.app.core.model.NewsFeedMedia;
-import com.app.core.model.NewsFeedReference;
-import com.app.core.newsfeed.ActionSheetCancelListener;
-import com.app.core.newsfeed.CommentClickListener;
-import com.app.core.newsfeed.LikeClickListener;
-import com.app.core.newsfeed.MediaListTracker;
-import com.app.core.newsfeed.MediaPagerTracker;
-import com.app.core.newsfeed.NewsFeedMediaAdapter;
-import com.app.core.newsfeed.OptionsClickListener;
-import com.app.core.newsfeed.RemovePostCallback;
-import com.app.core.newsfeed.SavePostCallback;
-import com.common.listeners.ImageActionListener;
-import com.common.model.MenuOption;
-import com.common.text.StringUtil;
-import com.common.utils.AppUtils;
+import app.client.core.comment.CommentBottomSheet;
+import app.client.core.helper.ActivityResultHelper;
+import app.client.core.gallery.PhotoGallery;
+import app.client.core.model.NewsFeedItem;
+import app.client.core.model.MediaItem;
+import app.client.core.model.SavedItem;
+import app.newsfeed.detail.CommentDialogListener;
+import app.newsfeed.detail.OpenItemListener;
+import app.newsfeed.detail.ActionClickListener;
+import app.newsfeed.detail.RecyclerSharedElementProvider;
+import app.newsfeed.detail.PagerSharedElementProvider;
+import app.newsfeed.detail.MediaListAdapter;
+import app.newsfeed.detail.ShowCommentsListener;
+import app.newsfeed.detail.PostUpdateResponseHandler;
+import app.newsfeed.detail.LikeResponseHandler;
+import app.ui.listener.ImageTransitionListener;
+import app.common.item.ActionItem;
+import app.ui.utils.StringUtils;
+import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
 import com.belrovio.customviews.CustomViewPager;
 import com.pridarel.android.R;
 import com.pridarel.android.writepost.WritePostActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
-import h.a0.z;
-
-import j.b.a.j.c;
-import j.b.a.j.d.d;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,15 +53,15 @@ import java.util.List;
  * Shows one news-feed post with its media list. A tap on a media item opens a full-screen pager
  * over the list. Back closes that pager before it leaves the screen.
  */
-public class NewsFeedDetailActivity extends BaseActivity implements ImageActionListener, View.OnClickListener {
+public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTransitionListener, View.OnClickListener {
     public ActivityNewsFeedDetailsBinding binding;
-    public j.l.a.c.r.b optionsDialog;
-    public NewsFeed detail;
-    public NewsFeedMediaAdapter adapter;
-    public MediaPagerAdapter pagerAdapter;
-    public List<NewsFeedMedia> comments = new ArrayList<>();
-    public c<Integer> paginator;
-    public PostActionSheet actionSheet;
+    public BottomSheetDialog optionsDialog;
+    public NewsFeedItem detail;
+    public MediaListAdapter adapter;
+    public PhotoGallery pagerAdapter;
+    public List<MediaItem> comments = new ArrayList<>();
+    public ViewsTransitionAnimator<Integer> paginator;
+    public CommentBottomSheet actionSheet;
 
     @Override
     public int getLayoutId() {
@@ -96,18 +95,18 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
     @Override
     public void onIntentReceived(Intent intent) {
-        // A NewsFeed parcel is bound at once with no request. A NewsFeedReference is only
-        // converted into a NewsFeed and then fetched by id. Any other parcel, or none, leaves
+        // A NewsFeedItem parcel is bound at once with no request. A SavedItem is only
+        // converted into a NewsFeedItem and then fetched by id. Any other parcel, or none, leaves
         // detail null and nothing bound.
-        if (AppUtils.hasParcel(getIntent())) {
-            if (AppUtils.getParcel(getIntent()) instanceof NewsFeed) {
-                detail = (NewsFeed) AppUtils.getParcel(getIntent());
+        if (Utils.hasParcelExtra(getIntent())) {
+            if (Utils.getParcel(getIntent()) instanceof NewsFeedItem) {
+                detail = (NewsFeedItem) Utils.getParcel(getIntent());
                 bindDetail(detail);
-            } else if (AppUtils.getParcel(intent) instanceof NewsFeedReference) {
+            } else if (Utils.getParcel(intent) instanceof SavedItem) {
                 // If the conversion throws, only the stack trace is printed and the screen stays
                 // unbound.
                 try {
-                    detail = AppUtils.fromObject(AppUtils.getParcel(intent), new NewsFeed(), NewsFeed.class);
+                    detail = Utils.convert(Utils.getParcel(intent), new NewsFeedItem(), NewsFeedItem.class);
                     if(detail!=null){
                         fetchDetail();
                     }
@@ -131,7 +130,7 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
         // 10002 is the request code that handleMenuAction uses for the edit screen. The post it
         // returns replaces detail and is bound again.
         if (requestCode == 10002 && resultCode == RESULT_OK) {
-            detail = (NewsFeed) AppUtils.getParcel(data);
+            detail = (NewsFeedItem) Utils.getParcel(data);
             bindDetail(detail);
         }
     }
@@ -140,19 +139,19 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
     public void onClick(View v) {
         // This takes a snapshot of the post at click time for the listeners. Position is always 0
         // because this screen holds a single post.
-        NewsFeed detail = this.detail;
+        NewsFeedItem detail = this.detail;
         switch (v.getId()) {
             case R.id.layout_like:
-                FeedActions.onLikeClick(this, 0, detail, new LikeClickListener(this));
+                ActivityResultHelper.likePost(this, 0, detail, new ActionClickListener(this));
                 break;
             case R.id.layout_comment:
-                FeedActions.onCommentClick(this, v, 0, detail, new CommentClickListener(this, detail));
+                ActivityResultHelper.openComments(this, v, 0, detail, new OpenItemListener(this, detail));
                 break;
             case R.id.layout_share:
-                FeedActions.share(this, 0, detail);
+                ActivityResultHelper.sharePost(this, 0, detail);
                 break;
             case R.id.civ_three_dots_options:
-                FeedActions.onOptionsClick(this, 0, detail, new OptionsClickListener(this, detail));
+                ActivityResultHelper.showPostOptions(this, 0, detail, new ShowCommentsListener(this, detail));
                 break;
         }
     }
@@ -182,17 +181,17 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
     }
 
     @Override
-    public void onImagesChanged(ImageView... views) {
+    public void setupSharedElements(ImageView... views) {
 
     }
 
     @Override
     public void onBackPressed() {
         // While the full-screen media viewer is open, close it instead of leaving the screen
-        if (pagerAdapter != null && paginator != null && !paginator.e()) {
+        if (pagerAdapter != null && paginator != null && !paginator.isLeaving()) {
             pagerAdapter.stopItem(pagerAdapter.currentItem);
             pagerAdapter.resetItem(pagerAdapter.currentItem);
-            paginator.a(true);
+            paginator.exit(true);
         } else {
             super.onBackPressed();
         }
@@ -211,16 +210,16 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
         // The adapter is built once, so calling this again keeps the same list and items. Each
         // media tap calls setupViewPager.
         if (adapter == null) {
-            adapter = new NewsFeedMediaAdapter(this, binding.recyclerView, comments, new Intent(), getScreenName(), "photos_videos", false, false, false, false, this::setupViewPager);
+            adapter = new MediaListAdapter(this, binding.recyclerView, comments, new Intent(), getScreenName(), "photos_videos", false, false, false, false, this::setupViewPager);
         }
-        NewsFeedMediaAdapter adapter = this.adapter;
+        MediaListAdapter adapter = this.adapter;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        ViewUtils.setupRecyclerView(recyclerView);
+        ViewUtils.configureRecyclerView(recyclerView);
     }
 
     @Override
-    public void onImageAction(Intent intent, ImageView forImage, Object action, int position, int actionResult) {
+    public void loadBanner(Intent intent, ImageView forImage, Object action, int position, int actionResult) {
 
     }
 
@@ -229,13 +228,13 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
     }
 
-    public static void showOptionsDialog(NewsFeedDetailActivity activity, int position, NewsFeed detail) {
+    public static void showOptionsDialog(NewsFeedDetailActivity activity, int position, NewsFeedItem detail) {
         // The dialog is kept on the activity so its own callback can dismiss it. It is dismissed
         // after every choice, even when the parcel is missing or the cast fails.
-        activity.optionsDialog = FeedActions.showMenuDialog(activity, activity.intentData, activity.apiName, "", FeedActions.getMenuOptions(activity, detail), false, false, false, false, (v, i, data, args, sourceIntent, is, result) -> {
-            if (AppUtils.hasParcel(sourceIntent)) {
+        activity.optionsDialog = ActivityResultHelper.showOptionsDialog(activity, activity.intentData, activity.apiName, "", ActivityResultHelper.getMenuOptions(activity, detail), false, false, false, false, (v, i, data, args, sourceIntent, is, result) -> {
+            if (Utils.hasParcelExtra(sourceIntent)) {
                 try {
-                    MenuOption option = (MenuOption) AppUtils.getParcel(sourceIntent);
+                    ActionItem option = (ActionItem) Utils.getParcel(sourceIntent);
                     if (option != null) activity.handleMenuAction(option, i, detail);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -246,14 +245,14 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
     }
 
     /**
-     * This needs detail.id to be set, so it only runs after detail is non-null. On failure nothing
+     * This needs detail.newsFeedId to be set, so it only runs after detail is non-null. On failure nothing
      * happens and the screen stays as it was.
      */
     public final void fetchDetail() {
         JsonObject params = new JsonObject();
-        params.addProperty("user_id", AppUtils.getUserId(this));
-        params.addProperty("login_token", AppUtils.getLoginToken(this));
-        params.addProperty("news_feed_id", detail.id);
+        params.addProperty("user_id", Utils.getUserId(this));
+        params.addProperty("login_token", Utils.getLoginToken(this));
+        params.addProperty("news_feed_id", detail.newsFeedId);
         ApiResponse responseHandler = new ApiResponse() {
             @Override
             public void onSuccess(Result result) {
@@ -265,47 +264,45 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
 
             }
         };
-        ApiClient callHandler = new ApiClient();
-        callHandler.call(this, responseHandler, ApiClient.getService().getNewsFeedDetail(params), true);
+        RestClient callHandler = new RestClient();
+        callHandler.callApi(this, responseHandler, RestClient.getInstance().getNewsFeedDetail(params), true);
     }
 
     public final void updateLikeViews() {
-        // The formatted count must be a plain integer string, because parseInt throws
-        // NumberFormatException on anything else. 0 and 1 use label_like, and 2 or more use
-        // label_likes.
-        String likes = FeedActions.formatCount(detail.likeCount);
-        if (Integer.parseInt(likes) > 1) {
+        // The raw count chooses the label: 0 and 1 use label_like, and 2 or more use label_likes.
+        String likes = ActivityResultHelper.formatCount(detail.likesCount);
+        if (Integer.parseInt(detail.likesCount) > 1) {
             binding.post.likesText.setText(String.format("%s %s", likes, getString(R.string.label_likes)));
         } else {
             binding.post.likesText.setText(String.format("%s %s", likes, getString(R.string.label_like)));
         }
-        if (AppUtils.isTrue(detail.isLiked)) {
+        if (Utils.isYesFlag(detail.isLiked)) {
             binding.post.likeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_frag_heart_checked));
         } else {
             binding.post.likeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_home_frag_heart_unchecked));
         }
     }
 
-    public static void showActionSheet(NewsFeedDetailActivity activity, int position, NewsFeed detail) {
+    public static void showActionSheet(NewsFeedDetailActivity activity, int position, NewsFeedItem detail) {
         // The position and the post travel in the sheet's arguments. The cancel listener gets this
         // activity.
-        activity.actionSheet = new PostActionSheet();
-        Bundle bundle = AppUtils.fillBundle(new Bundle(), position, detail);
+        activity.actionSheet = new CommentBottomSheet();
+        Bundle bundle = Utils.addPositionAndParcel(new Bundle(), position, detail);
         activity.actionSheet.setArguments(bundle);
-        activity.actionSheet.onCancel(new ActionSheetCancelListener(activity));
-        activity.actionSheet.present(activity.getSupportFragmentManager(), activity.actionSheet.getTag());
+        activity.actionSheet.onCancel(new CommentDialogListener(activity));
+        activity.actionSheet.show(activity.getSupportFragmentManager(), activity.actionSheet.getTag());
     }
 
     /**
      * isLike is true for "save" and false for "remove from saved". Both call the same toggle
      * endpoint, and the flag only goes to the callback.
      */
-    public final void setSavedState(NewsFeed detail, boolean isLike) {
-        JsonObject params = AppUtils.withAuthParams(this, new JsonObject());
-        params.addProperty("news_feed_id", detail.id);
-        SavePostCallback responseHandler = new SavePostCallback(this, isLike, detail);
-        ApiClient callHandler = new ApiClient();
-        callHandler.call(this, responseHandler, ApiClient.getService().toggleSavePost(params), true);
+    public final void setSavedState(NewsFeedItem detail, boolean isLike) {
+        JsonObject params = Utils.addUserAndLoginToken(this, new JsonObject());
+        params.addProperty("news_feed_id", detail.newsFeedId);
+        LikeResponseHandler responseHandler = new LikeResponseHandler(this, isLike, detail);
+        RestClient callHandler = new RestClient();
+        callHandler.callApi(this, responseHandler, RestClient.getInstance().createBookmark(params), true);
     }
 
     /**
@@ -313,69 +310,61 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
      * animator calls it as the transition runs.
      */
     public final void animateOverlay(float opacity, boolean invisible) {
-        ViewUtils.applyTransitionState(opacity, invisible, binding.background, null, Arrays.asList(new View[]{binding.background, binding.closeButton}), null);
+        ViewUtils.onGestureAnimation(opacity, invisible, binding.background, null, Arrays.asList(new View[]{binding.background, binding.closeButton}), null);
     }
 
 
     public final void setupViewPager(View forImage, int position, Object visibility, List allMedias, Intent sourceIntent, boolean canUpdate, boolean canExecuteResult) {
         // Each call builds a new pager adapter and a new paginator, which replace the previous
         // ones that onBackPressed checks.
-        List views = MediaPagerAdapter.createItems();
-        pagerAdapter = new MediaPagerAdapter(this, binding.viewPager, views, (v, pos, sourceIntent1, args) -> {
-            if (AppUtils.hasParcel(sourceIntent1)) {
-                NewsFeedMedia currentMedia = (NewsFeedMedia) AppUtils.getParcel(sourceIntent1);
+        List views = allMedias;
+        pagerAdapter = new PhotoGallery(this, binding.viewPager, views, (v, pos, sourceIntent1, args) -> {
+            if (Utils.hasParcelExtra(sourceIntent1)) {
+                MediaItem currentMedia = (MediaItem) Utils.getParcel(sourceIntent1);
             }
         });
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setPagingEnabled(true);
         RecyclerView recyclerView = binding.recyclerView;
         CustomViewPager viewPager = binding.viewPager;
-        MediaListTracker fromTracker = new MediaListTracker(this, recyclerView, adapter);
-        MediaPagerTracker intoTracker = new MediaPagerTracker(this);
+        RecyclerSharedElementProvider fromTracker = new RecyclerSharedElementProvider(this, recyclerView, adapter);
+        PagerSharedElementProvider intoTracker = new PagerSharedElementProvider(this);
         // Links the media list to the full-screen pager for the open/close transition
-        c.b fromListener = new j.b.a.j.d.c<>(recyclerView, fromTracker, true);
-        // Each end listener is stored on the animator and is also handed the animator, so the list
-        // side and the pager side are linked both ways.
-        c animator = new c<>();
-        animator.a = fromListener;
-        fromListener.a(animator);
-        c.b intoListener = new d<>(viewPager, intoTracker);
-        animator.b = intoListener;
-        intoListener.a(animator);
+        ViewsTransitionAnimator<Integer> animator = GestureTransitions.from(recyclerView, fromTracker, true).into(viewPager, intoTracker);
         paginator = animator;
-        animator.a((j.b.a.g.c.e) this::animateOverlay);
+        animator.addPositionUpdateListener(this::animateOverlay);
         // This opens the viewer at the position of the tapped item.
-        if (paginator != null) paginator.a(position, true);
+        if (paginator != null) paginator.enter(position, true);
     }
 
     /**
      * Actions are matched on the localized menu title, so the option titles must equal these
      * string resources. A title that matches none does nothing.
      */
-    public final void handleMenuAction(MenuOption item, int position, NewsFeed detail) {
+    public final void handleMenuAction(ActionItem item, int position, NewsFeedItem detail) {
         if (item == null) return;
         Intent intent;
-        if (StringUtil.isEqual(getString(R.string.st_edit_this_post), item.title)) {
-            // The intent is also stored in nextIntent, and that is the one that gets started.
-            intent = nextIntent = createIntent(WritePostActivity.class);
+        if (StringUtils.isEqual(getString(R.string.st_edit_this_post), item.title)) {
+            // The intent is also stored in sourceIntent, and that is the one that gets started.
+            intent = sourceIntent = createIntent(WritePostActivity.class);
             try {
                 intent.putExtra("parcel", detail);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            AppUtils.putPosition(nextIntent, position);
+            Utils.putPosition(sourceIntent, position);
             // The edited post comes back in onActivityResult
-            startActivityForResult(nextIntent, 10002);
-        } else if (StringUtil.isEqual(getString(R.string.st_save_this_post), item.title)) {
+            startActivityForResult(sourceIntent, 10002);
+        } else if (StringUtils.isEqual(getString(R.string.st_save_this_post), item.title)) {
             setSavedState(detail, true);
-        } else if (StringUtil.isEqual(getString(R.string.st_remove_this_post), item.title)) {
+        } else if (StringUtils.isEqual(getString(R.string.st_remove_this_post), item.title)) {
             // Removal sends user params, not the auth params used for saving.
-            JsonObject params = AppUtils.withUserParams(this, new JsonObject());
-            params.addProperty("news_feed_id", detail.id);
-            RemovePostCallback responseHandler = new RemovePostCallback(this);
-            ApiClient callHandler = new ApiClient();
-            callHandler.call(this, responseHandler, ApiClient.getService().removePost(params), true);
-        } else if (StringUtil.isEqual(getString(R.string.st_remove_from_saved), item.title)) {
+            JsonObject params = Utils.addLoginToken(this, new JsonObject());
+            params.addProperty("news_feed_id", detail.newsFeedId);
+            PostUpdateResponseHandler responseHandler = new PostUpdateResponseHandler(this);
+            RestClient callHandler = new RestClient();
+            callHandler.callApi(this, responseHandler, RestClient.getInstance().deleteNewsFeed(params), true);
+        } else if (StringUtils.isEqual(getString(R.string.st_remove_from_saved), item.title)) {
             setSavedState(detail, false);
         }
     }
@@ -384,34 +373,34 @@ public class NewsFeedDetailActivity extends BaseActivity implements ImageActionL
         // The result data must be a Gson LinkedTreeMap, because any other type throws
         // ClassCastException here.
         LinkedTreeMap jsonObject = (LinkedTreeMap) result.getData();
-        activity.detail = (NewsFeed) AppUtils.fromMap(jsonObject, new NewsFeed(), NewsFeed.class);
+        activity.detail = (NewsFeedItem) Utils.fromMap(jsonObject, new NewsFeedItem(), NewsFeedItem.class);
         activity.bindDetail(activity.detail);
     }
 
-    public void bindDetail(NewsFeed detail) {
+    public void bindDetail(NewsFeedItem detail) {
         // detail is stored even when it is null. Binding is skipped when the post or the included
         // post layout is missing.
         this.detail = detail;
         if (detail == null || binding.post == null) {
             return;
         }
-        binding.post.contentText.setText(Html.fromHtml(detail.description));
-        FeedActions.setExpandableText(this, binding.post.contentText, detail.description, getString(R.string.label_more_text), getString(R.string.label_less_text), ContextCompat.getColor(this, R.color.colorGrey85A100), ContextCompat.getColor(this, R.color.colorGrey85A100), false, 100);
-        ViewUtils.loadImage(this, binding.post.userImage, ContextCompat.getDrawable(this, R.drawable.ic_placeholder_user), detail.profileImage);
+        binding.post.contentText.setText(Html.fromHtml(detail.content));
+        ActivityResultHelper.setExpandableText(this, binding.post.contentText, detail.content, getString(R.string.label_more_text), getString(R.string.label_less_text), ContextCompat.getColor(this, R.color.colorGrey85A100), ContextCompat.getColor(this, R.color.colorGrey85A100), false, 100);
+        ViewUtils.loadImageWithDrawable(this, binding.post.userImage, ContextCompat.getDrawable(this, R.drawable.ic_placeholder_user), detail.userImage);
         binding.post.userNameText.setText(detail.userName);
         // createdAt is parsed as 24-hour "yyyy-MM-dd HH:mm:ss" and shown in 12-hour form with
         // AM/PM. For example, 14:05 shows as 02:05 PM.
-        binding.post.dateText.setText(String.format("%s %s", ViewUtils.formatDate(z.a(detail.createdAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a"), "dd MMM yyyy hh:mm a"), getString(R.string.label_dot)));
+        binding.post.dateText.setText(String.format("%s %s", ViewUtils.formatDate(ViewUtils.parseDate(detail.createdAt, "yyyy-MM-dd HH:mm:ss"), "dd MMM yyyy hh:mm a"), getString(R.string.label_dot)));
         updateLikeViews();
         // Audience "2" shows the friends icon, "1" the people icon
-        if (detail.audience.equalsIgnoreCase("2")) {
+        if (detail.privacy.equalsIgnoreCase("2")) {
             binding.post.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_friends), null);
-        } else if (detail.audience.equalsIgnoreCase("1")) {
+        } else if (detail.privacy.equalsIgnoreCase("1")) {
             binding.post.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_home_frag_people), null);
         }
-        List<NewsFeedMedia> items = detail.media;
-        // Media is added only when the adapter exists and the list is non-empty. Each rebind after
-        // a fetch or an edit calls addItems again.
-        if (adapter != null && AppUtils.isNotEmpty(items)) adapter.addItems(items);
+        List<MediaItem> items = detail.media;
+        // Media is shown only when the adapter exists and the list is non-empty. Each rebind after
+        // a fetch or an edit replaces the list.
+        if (adapter != null && Utils.isNotEmpty(items)) adapter.setItems(items);
     }
 }
