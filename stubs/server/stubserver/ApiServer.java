@@ -265,7 +265,7 @@ public class ApiServer {
             if (first == null) {
                 first = content;
             }
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).* name=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=\"")) {
                 Upload upload = new Upload();
                 upload.name = newId() + "_" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");

@@ -8,9 +8,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubserver.ApiServer.Fail;
 
@@ -51,6 +58,27 @@ public final class FeedEndpoints {
             server.table("posts").remove(post);
             request.message = "Post removed.";
             return new JsonObject();
+        });
+        server.endpoints.put("news-feed/create", request -> {
+            JsonObject user = server.requireUser(request);
+            JsonObject post = new JsonObject();
+            post.addProperty("news_feed_id", server.newId());
+            post.add("user_id", user.get("user_id"));
+            post.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            post.add("likes", new JsonArray());
+            post.add("media", new JsonArray());
+            save(server, request, post);
+            server.table("posts").add(post);
+            return post(server, post, user);
+        });
+        server.endpoints.put("news-feed/update", request -> {
+            JsonObject user = server.requireUser(request);
+            JsonObject post = findPost(server, request);
+            if (!post.get("user_id").equals(user.get("user_id"))) {
+                throw new Fail("Only its author can edit this post.");
+            }
+            save(server, request, post);
+            return post(server, post, user);
         });
         // Oldest first.
         server.endpoints.put("comment/list", request -> {
@@ -96,6 +124,40 @@ public final class FeedEndpoints {
             throw new Fail("This post is no longer there.");
         }
         return post;
+    }
+
+    /**
+     * The post's text, privacy and media: of its media it keeps as many as media_count counts
+     * beyond the files sent (media1..N), then come the files, photos with their size.
+     */
+    static void save(ApiServer server, ApiServer.Request request, JsonObject post) throws Fail {
+        JsonArray media = new JsonArray();
+        int kept = request.param("media_count").isEmpty() ? 0 : Integer.parseInt(request.param("media_count")) - request.files.size();
+        for (int i = 0; i < kept && i < post.getAsJsonArray("media").size(); i++) {
+            media.add(post.getAsJsonArray("media").get(i));
+        }
+        for (int i = 1; request.files.containsKey("media" + i); i++) {
+            ApiServer.Upload upload = request.files.get("media" + i);
+            JsonObject item = new JsonObject();
+            item.addProperty("media_url", upload.url);
+            try {
+                BufferedImage image = ImageIO.read(new File(server.uploads, upload.name));
+                item.addProperty("media_type", image == null ? "1" : "2");
+                if (image != null) {
+                    item.addProperty("width", String.valueOf(image.getWidth()));
+                    item.addProperty("height", String.valueOf(image.getHeight()));
+                }
+            } catch (IOException e) {
+                throw new Fail("This file cannot be read.");
+            }
+            media.add(item);
+        }
+        if (request.param("description").isEmpty() && media.size() == 0) {
+            throw new Fail("Sorry! We cannot create blank post!");
+        }
+        post.addProperty("description", request.param("description"));
+        post.addProperty("permission_type", request.param("permission_type"));
+        post.add("media", media);
     }
 
     static void toggle(JsonArray likes, JsonObject user) {

@@ -67,18 +67,13 @@ public class ImageCompressor {
         }
         // A side over the limit scales the image down to fit maxWidth by maxHeight.
         if (decodeFile.getHeight() > maxHeight || decodeFile.getWidth() > maxWidth) {
-            File imageFile = compressToFile(filePath);
+            File imageFile = compressToFile(filePath, maxWidth, maxHeight);
             String bytes2 = FileUtils.formatFileSize(imageFile.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes2);
             return imageFile;
         } else if (fileSizeInMMBSize > 1) {
-            if (fileSizeInMMBSize > 1) {
-                // This overwrites the limits on the shared instance, so later calls use this
-                // image's dimensions as their bounds.
-                maxHeight = decodeFile.getHeight();
-                maxWidth = decodeFile.getWidth();
-            }
-            File imageFile = compressToFile(filePath);
+            // Re-encoded within its own size; the limits stay for the next image.
+            File imageFile = compressToFile(filePath, decodeFile.getWidth(), decodeFile.getHeight());
             bytes = FileUtils.formatFileSize(imageFile.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
             return imageFile;
@@ -90,12 +85,12 @@ public class ImageCompressor {
     }
 
     /**
-     * Scales the image to fit maxWidth by maxHeight and writes it at quality into cachePath. A
-     * file that cannot be written is returned as it was.
+     * Scales the image to fit width by height and writes it at quality into cachePath. A file that
+     * cannot be written is returned as it was.
      */
-    private File compressToFile(File filePath) {
+    private File compressToFile(File filePath, float width, float height) {
         try {
-            return new Compressor(context).setMaxWidth((int) maxWidth).setMaxHeight((int) maxHeight)
+            return new Compressor(context).setMaxWidth((int) width).setMaxHeight((int) height)
                     .setCompressFormat(compressFormat).setQuality(quality)
                     .setDestinationDirectoryPath(cachePath).compressToFile(filePath);
         } catch (IOException e) {

@@ -8,12 +8,12 @@ import android.view.Window;
 
 import com.belrovio.ui.activities.ImageSelectActivity;
 
-import app.core.R;
+import com.pridarel.android.R;
 import app.core.callback.ImagePickCallback;
 import app.databinding.CameraGalleryDialogBinding;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.ViewUtils;
-import app.core.ui.dialog.BaseDialogFragment;
+import common.dialogs.base.BaseDialogFragment;
 
 /**
  * Dialog offering gallery, camera, delete and cancel. Its results reach callback as a file path,
@@ -31,12 +31,12 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public void onWindowReady(Window window) {
+    public void configureWindow(Window window) {
 
     }
 
     @Override
-    public void bindViews() {
+    public void setupContent() {
         setContentLayout(binding.layout);
 
         // GONE rather than INVISIBLE, so the hidden delete row takes no space.
@@ -48,11 +48,11 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public void setDialogLayout() {
-        // Skipped when i or its window is null. Otherwise the window spans the full width and
-        // wraps its height.
-        if (i != null) {
-            Window window = i.getWindow();
+    public void resizeDialog() {
+        // Skipped when the dialog or its window is null. Otherwise the window spans the full width
+        // and wraps its height.
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
@@ -60,17 +60,17 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public void onShowStart() {
+    public void onCancelled() {
 
     }
 
     @Override
-    public void onHide() {
+    public void onDismissed() {
 
     }
 
     @Override
-    public void bindClickListeners() {
+    public void setupListeners() {
         // A single debounced listener serves all four buttons, so onClick has to dispatch on the
         // view id.
         ViewUtils.setDebouncedClickListener(this,
@@ -99,7 +99,7 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
         } else {
             if (v.getId() == R.id.ctv_delete_photo) {
                 // Delete sends an empty path with is_delete set. Without a callback, the method
-                // returns and b() is never reached.
+                // returns and dismissDialog() is never reached.
                 if (callback != null) {
                     Intent i = getResultIntent();
                     i.putExtra("is_delete", true);
@@ -111,7 +111,7 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
 
                 return;
             }
-            b();
+            dismissDialog();
         }
     }
 
@@ -130,26 +130,26 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
                 filePath = uri.getPath();
             }
 
-            // A missing uri or an empty path shows the corrupted-file toast and skips b().
+            // A missing uri or an empty path shows the corrupted-file toast and skips dismissDialog().
             if (filePath == null || filePath.isEmpty()) {
                 ToastUtils.showRedToast(getActivity(), getString(R.string.error_msg_corrupted_file));
             } else {
-                // Without a callback, the picked path is dropped and b() is not called.
+                // Without a callback, the picked path is dropped and dismissDialog() is not called.
                 if (callback != null) {
                     callback.onImageResult(new Intent(), filePath);
-                    b();
+                    dismissDialog();
                 }
             }
         }
     }
 
     @Override
-    public void onCallbackResult(boolean status, int statusCode, String errMsg, boolean ok) {
+    public void onStateChanged(boolean status, int statusCode, String errMsg, boolean ok) {
 
     }
 
     @Override
-    public void createBinding(View v) {
+    public void bindView(View v) {
         binding = CameraGalleryDialogBinding.bind(v);
     }
 }

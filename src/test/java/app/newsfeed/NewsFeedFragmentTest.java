@@ -42,20 +42,25 @@ public class NewsFeedFragmentTest extends AppTest {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     NewsFeedFragment feed;
 
-    /** The feed tab as the home screen shows it, optionally for the seeded member Maya. */
     void startFeed(boolean member) throws Exception {
+        feed = startFeed(activity, member);
+    }
+
+    /** The feed tab as the home screen shows it, optionally for the seeded member Maya. */
+    public static NewsFeedFragment startFeed(FragmentActivity activity, boolean member) throws Exception {
         if (member) {
             signIn(activity, "1", "tok-maya");
             PrefsHelper.putString(activity, "is_member", "1");
         }
-        feed = new NewsFeedFragment();
+        NewsFeedFragment feed = new NewsFeedFragment();
         feed.setUserVisibleHint(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         waitFor(() -> !feed.adapter.loading);
         idle();
+        return feed;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

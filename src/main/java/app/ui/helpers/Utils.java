@@ -544,8 +544,8 @@ public final class Utils {
         intent.putExtra("outputy", height);
         intent.putExtra("isCircularCrop", state);
 
-        if (!isCircular) {
-            // When isCircular is true, the fragment starts the screen so the result reaches the
+        if (isCircular) {
+            // When isCircular is false, the fragment starts the screen so the result reaches the
             // fragment. fragment must then not be null.
             activity.startActivityForResult(intent, partName);
         } else {
@@ -713,7 +713,7 @@ public final class Utils {
         intent.putExtra("outputy", height);
         intent.putExtra("isCircularCrop", state);
 
-        if (!isCircular) {
+        if (isCircular) {
             activity.startActivityForResult(intent, partName);
         } else {
             fragment.startActivityForResult(intent, partName);

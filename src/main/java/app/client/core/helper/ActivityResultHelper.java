@@ -208,6 +208,13 @@ public final class ActivityResultHelper {
         return "2".equals(item.mediaType);
     }
 
+    public static List<String> getMediaPaths(Activity activity, List<MediaItem> items, List<String> paths) {
+        for (MediaItem item : items) {
+            paths.add(item.getPath());
+        }
+        return paths;
+    }
+
     /**
      * Likes the post, or takes the like back (the server toggles it); a guest signs in first. The
      * callback hears of it once the server has it.

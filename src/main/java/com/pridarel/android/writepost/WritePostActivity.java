@@ -20,36 +20,39 @@ import com.belrovio.api.APICallHandler.Response;
 import com.belrovio.api.Handler.ApiResponse;
 import com.belrovio.customviews.CustomViewPager;
 import com.pridarel.android.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.common.base.Predicate;
+import com.google.gson.JsonObject;
 
-import h.a0.z;
+import androidx.core.content.ContextCompat;
 
-import j.b.a.j.c;
-import j.l.a.a.h1.b0;
-import j.l.d.t;
 import k.b.a.a.i_2;
 
 import app.imagecompress.ImageCompressor;
-import app.common.listener.ActionCallback;
-import app.common.listener.OnProfileActionListener;
-import app.common.model.ActionItem;
-import app.common.text.StringUtils;
+import app.ui.callbacks.ActionCallback;
+import app.ui.listener.ImageTransitionListener;
+import app.common.item.ActionItem;
+import app.ui.utils.StringUtils;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import app.util.files.FileUtils;
 import app.ui.stub.BaseStubActivity;
 import app.databinding.bindings.ActivityWritePostBinding;
-import app.main.core.helper.ActivityResultHelper;
-import app.main.core.model.MediaItem;
-import app.main.core.model.NewsFeedItem;
+import app.client.core.gallery.PhotoGallery;
+import app.client.core.helper.ActivityResultHelper;
+import app.client.core.model.MediaItem;
+import app.client.core.model.NewsFeedItem;
 import app.network.RestClient;
 import app.main.core.writepost.DescriptionTextWatcher;
 import app.main.core.writepost.MediaAdapter;
 import app.main.core.writepost.MediaItemConverter;
 import app.main.core.writepost.MediaListTracker;
 import app.main.core.writepost.MediaPagerTracker;
-import app.main.core.writepost.PhotoGallery;
 import app.main.core.writepost.WritePostApiResponse;
 
 import java.io.File;
@@ -62,12 +65,12 @@ import java.util.List;
  * Screen for writing a new post or editing an existing one, with a description, a privacy type and
  * attached media. It sends to createPost or updatePost depending on isEditing.
  */
-public class WritePostActivity extends BaseStubActivity implements View.OnClickListener, OnProfileActionListener {
+public class WritePostActivity extends BaseStubActivity implements View.OnClickListener, ImageTransitionListener {
 
     public ActivityWritePostBinding binding;
     public MediaAdapter mediaAdapter;
     public List<MediaItem> mediaItems = new ArrayList<>();
-    public j.l.a.c.r.b dialog;
+    public BottomSheetDialog dialog;
     public boolean animateOnPause;
     public Uri pendingUri;
     public PhotoGallery photoGallery;
@@ -79,9 +82,9 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     public String permissionType;
 
     // Use In Slide Selection
-    public c<Integer> selectionController;
+    public ViewsTransitionAnimator<Integer> selectionController;
     // Use In Entering/Exiting Transition
-    public c pickerController;
+    public ViewsTransitionAnimator pickerController;
 
     @Override
     public void initContent() {
@@ -125,7 +128,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
 
             i_2.g_2 builder = new i_2.g_2(this);
             builder.h = view;
-            builder.z = h.i.f.a.a(this, R.color.white);
+            builder.z = ContextCompat.getColor(this, R.color.white);
             LayoutInflater inflater = (LayoutInflater) builder.a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             builder.e = inflater.inflate(R.layout.lay_privacy, null, false);
             builder.f = 0;
@@ -141,8 +144,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             builder.q = false;
 
             // This holds the white color despite its name. If it resolves to 0, x falls back to
-            // the b0.b value below.
-            int blackColor = h.i.f.a.a(this, R.color.white);
+            // the tooltip's default below.
+            int blackColor = ContextCompat.getColor(this, R.color.white);
             builder.x = blackColor;
 
             // These checks throw before the popup is built if the context or the anchor is
@@ -157,11 +160,11 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             }
 
             if (blackColor == 0) {
-                builder.x = b0.b(builderContext, i_2.R);
+                builder.x = ContextCompat.getColor(builderContext, i_2.R);
             }
 
             if (builder.y == 0) {
-                builder.y = b0.b(builder.a, i_2.S);
+                builder.y = ContextCompat.getColor(builder.a, i_2.S);
             }
 
             if (builder.e == null) {
@@ -177,7 +180,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             }
 
             if (builder.z == 0) {
-                builder.z = b0.b(builder.a, i_2.T);
+                builder.z = ContextCompat.getColor(builder.a, i_2.T);
             }
 
             if (builder.r < 0) {
@@ -311,7 +314,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             case R.id.ctv_post:
                 // If the description check fails, at least one media item is needed; otherwise a
                 // toast stops the post.
-                if (!z.b(binding.etDescription)) {
+                if (!StringUtils.isNotEmpty(binding.etDescription.getText().toString().trim())) {
                     if (mediaAdapter == null || !Utils.hasItems(mediaAdapter.getItems()))
                     {
                         ToastUtils.showRedToast(this, "Sorry! We cannot create blank post!");
@@ -323,21 +326,21 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                         new MediaItemConverter(this));
                 // Only items with a non-empty path go into the upload list.
                 List newMediaList = Utils.filterList(mediaAdapter.getItems(),
-                        (j.l.b.a.b<MediaItem>) mediaItem -> mediaItem != null && StringUtils.isNotEmpty(mediaItem.path));
+                        (Predicate<MediaItem>) mediaItem -> mediaItem != null && StringUtils.isNotEmpty(mediaItem.path));
                 Utils.buildMultipartParts(this, "media", uploadMedia);
                 List<String> mediaPathURl = ActivityResultHelper.getMediaPaths(this, newMediaList, new ArrayList());
                 // Both branches send the same params and "media" parts and differ only in the
                 // endpoint.
                 new Handler().post(() -> {
                             RestClient restClient;
-                            q.b<Response> call;
+                            retrofit2.Call<Response> call;
                             if (isEditing) {
                                 restClient = new RestClient();
-                                call = RestClient.getApiService().updatePost(buildPostParams(mediaPathURl),
+                                call = RestClient.getInstance().updateNewsFeed(buildPostParams(mediaPathURl),
                                         Utils.buildMultipartParts(this, "media", mediaPathURl));
                             } else {
                                 restClient = new RestClient();
-                                call = RestClient.getApiService().createPost(buildPostParams(mediaPathURl),
+                                call = RestClient.getInstance().createNewsFeed(buildPostParams(mediaPathURl),
                                         Utils.buildMultipartParts(this, "media", mediaPathURl));
                             }
                             restClient.callApi(this, apiResponse, call, true);
@@ -347,7 +350,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             // Tapping the item view runs the picker transition set up in setupSharedElements.
             case R.id.cciv_item:
                 if (pickerController != null) {
-                    pickerController.a(c.n, true);
+                    pickerController.enterSingle(true);
                 }
                 break;
 
@@ -357,7 +360,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     @Override
     public void loadBanner(Intent intent, ImageView imageView, Object view, int i1, int i2) {
         if (pickerController != null) {
-            pickerController.a(c.n, true);
+            pickerController.enterSingle(true);
         }
     }
 
@@ -378,7 +381,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
         } else {
             // A user who is not logged in is sent to login first. The picker reopens only if the
             // result flag is set.
-            ActivityResultHelper.openLogin((h.n.a.d) this, -1, (Object) null, (playbackProgressView, i1, intent, os) -> {
+            ActivityResultHelper.startLogin(this, -1, (Object) null, (playbackProgressView, i1, intent, os) -> {
                 if (Utils.getBooleanFlag(intent)) {
                     openMediaPicker();
                 }
@@ -391,7 +394,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
      * it, even when the intent carries no action.
      */
     public static void showMediaDialog(WritePostActivity activity) {
-        activity.dialog = ActivityResultHelper.showMediaOptionsDialog(activity, activity.getScreenName(), activity
+        activity.dialog = ActivityResultHelper.showOptionsDialog(activity, activity.getScreenName(), activity
                         .apiName, "", ActivityResultHelper.getMediaOptions(activity),
                 false, false, false,
                 false, (view, position, object, list, intent,
@@ -436,17 +439,12 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                 MediaPagerTracker pagerTracker = new MediaPagerTracker(this);
 
                 // Links the media list to the viewer pager
-                c.b galleryDelegate1 = new j.b.a.j.d.c<>(recyclerView, selectionDelegate, true);
-                c controller = new c<>();
-                controller.a = galleryDelegate1;
-                galleryDelegate1.a(controller);
-                c.b pagerDelegate = new j.b.a.j.d.d<>(galleryViewPager, pagerTracker);
-                controller.b = pagerDelegate;
-                pagerDelegate.a(controller);
+                ViewsTransitionAnimator<Integer> controller = GestureTransitions.from(recyclerView, selectionDelegate, true)
+                        .into(galleryViewPager, pagerTracker);
                 selectionController = controller;
-                controller.a((j.b.a.g.c.e) this::animateGesture);
+                controller.addPositionUpdateListener(this::animateGesture);
                 if (selectionController != null) {
-                    selectionController.a(Integer.valueOf(position), true);
+                    selectionController.enter(Integer.valueOf(position), true);
                 }
             }
         }
@@ -457,18 +455,18 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
      * from an empty NewsFeedItem if none was received. media_count is the path count, e.g. "2" for
      * two paths, and is omitted when there are none.
      */
-    public final HashMap<String, t> buildPostParams(List<String> mediaPathURl) {
-        HashMap<String, t> params = new HashMap<>();
-        t content
-                = Utils.addUserAndLoginToken(this, new t());
-        content.a("description", z.a(binding.etDescription));
-        content.a("permission_type", permissionType);
+    public final HashMap<String, JsonObject> buildPostParams(List<String> mediaPathURl) {
+        HashMap<String, JsonObject> params = new HashMap<>();
+        JsonObject content
+                = Utils.addUserAndLoginToken(this, new JsonObject());
+        content.addProperty("description", binding.etDescription.getText().toString().trim());
+        content.addProperty("permission_type", permissionType);
         if (isEditing) {
             NewsFeedItem item = newsFeedItem != null ? newsFeedItem : new NewsFeedItem();
-            content.a("news_feed_id", item.newsFeedId);
+            content.addProperty("news_feed_id", item.newsFeedId);
         }
         if (Utils.hasItems(mediaPathURl)) {
-            content.a("media_count", String.valueOf(mediaPathURl.size()));
+            content.addProperty("media_count", String.valueOf(mediaPathURl.size()));
         }
         params.put("post_data", content);
         return params;
@@ -491,14 +489,14 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                 if (newsFeedItem != null && binding != null) {
                     ViewUtils.loadImageWithPlaceholder(this, false, newsFeedItem.userImage, R.drawable.ic_placeholder_user, R.drawable.ic_placeholder_user, binding.ivUserImage);
                     binding.tvUserName.setText(newsFeedItem.userName);
-                    setPermissionType(newsFeedItem.permissionType);
-                    binding.etDescription.setText(newsFeedItem.description);
+                    setPermissionType(newsFeedItem.privacy);
+                    binding.etDescription.setText(newsFeedItem.content);
                     // Without an adapter, the list is kept in mediaItems so initContent wraps it
                     // later.
                     if (mediaAdapter != null) {
-                        mediaAdapter.setItems(newsFeedItem.mediaList);
+                        mediaAdapter.setItems(mediaItems = newsFeedItem.media);
                     } else {
-                        mediaItems = newsFeedItem.mediaList;
+                        mediaItems = newsFeedItem.media;
                     }
                 }
             }
@@ -513,11 +511,11 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             if (requestCode == 200 || requestCode == 203) {
                 // 200 and 203 only record pendingUri and do not add to the media list.
                 if (requestCode == 200) {
-                    pendingUri = b0.a(this, data);
+                    pendingUri = CropImage.getPickImageResultUri(this, data);
                 } else {
-                    CropImageView.b result = b0.a(data);
-                    if (result != null && result.e != null) {
-                        pendingUri = result.e;
+                    CropImageView.CropResult result = CropImage.getActivityResult(data);
+                    if (result != null && result.getUri() != null) {
+                        pendingUri = result.getUri();
                     }
                 }
             } else if (requestCode == 108 || requestCode == 109) {
@@ -630,9 +628,9 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                         if (mediaAdapter != null) {
                             List items = mediaAdapter.getItems();
                             count -= Utils.hasItems(items) ? Utils
-                                    .filterList(items, (j.l.b.a.b<MediaItem>) ActivityResultHelper::isImage).size() : 0;
+                                    .filterList(items, (Predicate<MediaItem>) ActivityResultHelper::isImage).size() : 0;
                         }
-                        ActivityResultHelper.openGallery(this, null, true, true, count);
+                        ActivityResultHelper.pickMedia(this, null, true, true, count);
                         animateOnPause = true;
                     } else {
                         animateOnPause = true;
@@ -651,9 +649,9 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                     if (mediaAdapter != null) {
                         List items = mediaAdapter.getItems();
                         count -= Utils.hasItems(items) ?
-                                Utils.filterList(items, (j.l.b.a.b<MediaItem>) ActivityResultHelper::isVideo).size() : 0;
+                                Utils.filterList(items, (Predicate<MediaItem>) ActivityResultHelper::isVideo).size() : 0;
                     }
-                    ActivityResultHelper.openGallery(this, null, true, false, count);
+                    ActivityResultHelper.pickMedia(this, null, true, false, count);
                     animateOnPause = true;
                 } else {
                     ToastUtils.showRedToast(this, getString(R.string.error_maximum_media)
@@ -673,7 +671,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             hasAvailable = true;
             List mediaList = mediaAdapter.getItems();
             mediaList = Utils.hasItems(mediaList) ?
-                    Utils.filterList(mediaList, (j.l.b.a.b<MediaItem>) ActivityResultHelper::isImage) : new ArrayList<>();
+                    Utils.filterList(mediaList, (Predicate<MediaItem>) ActivityResultHelper::isImage) : new ArrayList<>();
             if (mediaList.size() >= 3) {
                 hasAvailable = false;
             }
@@ -727,9 +725,9 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     public void setupSharedElements(ImageView... imageView) {
         // Links the user image to its preview for the enter and exit transition, with the same
         // gesture fade as the media viewer.
-        pickerController = j.b.a.j.a.a(binding.ivUserImage).
-                a((j.b.a.l.a.a) binding.ivUserImagePreview);
-        pickerController.a((j.b.a.g.c.e) this::animateGesture);
+        pickerController = GestureTransitions.from(binding.ivUserImage).
+                into(binding.ivUserImagePreview);
+        pickerController.addPositionUpdateListener(this::animateGesture);
     }
 
     @Override
