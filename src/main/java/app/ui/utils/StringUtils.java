@@ -49,6 +49,10 @@ public final class StringUtils {
         return TextUtils.join(spaced ? ", " : ",", texts);
     }
 
+    public static boolean isEqual(String text, String other) {
+        return text != null && text.equals(other);
+    }
+
     public static boolean allNotEmpty(String[] texts) {
         for (String text : texts) {
             if (!isNotEmpty(text)) {
