@@ -15,7 +15,7 @@ import app.client.core.model.EventParcel;
 import app.client.core.model.SavedItem;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
-import app.ui.text.StringUtils;
+import app.ui.utils.StringUtils;
 
 /**
  * Handles deep link URLs and forwards to the event or news feed detail screen,
@@ -88,7 +88,7 @@ public class IntentForwardingActivity extends AppCompatActivity {
 		} else {
 			// Reached only when the intent or its data Uri is null. The user is sent to the splash
 			// screen instead.
-			ToastUtils.showError(this, getString(R.string.error_msg_invalid_deep_link_url));
+			ToastUtils.showRedToast(this, getString(R.string.error_msg_invalid_deep_link_url));
 
 			Intent homeIntent = new Intent(this, SplashScreenActivity.class);
 			startActivity(homeIntent);
