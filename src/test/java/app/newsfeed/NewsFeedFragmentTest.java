@@ -237,10 +237,7 @@ public class NewsFeedFragmentTest extends AppTest {
         assertEquals(NewsFeedDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("position", -1));
 
-        // An activity with its own display, as the viewer's transition measures it.
-        System.setProperty("robolectric.createActivityContexts", "true");
         NewsFeedDetailActivity detail = Robolectric.buildActivity(NewsFeedDetailActivity.class, open).setup().get();
-        System.clearProperty("robolectric.createActivityContexts");
         idle();
         assertEquals("The garden this spring.", detail.binding.post.contentText.getText().toString());
         assertEquals(4, detail.adapter.getItemCount());

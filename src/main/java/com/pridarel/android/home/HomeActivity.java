@@ -21,7 +21,8 @@ import app.ui.stub.BaseStubActivity;
 import app.list.ManagedFragmentPagerAdapter;
 import app.ui.helpers.ViewUtils;
 import app.ui.listener.ImageTransitionListener;
-import j.b.a.j.c;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 
 import java.util.Collections;
 
@@ -30,7 +31,7 @@ import java.util.Collections;
  * banner opened by a shared-image transition over the tabs.
  */
 public class HomeActivity extends BaseStubActivity implements ImageTransitionListener {
-	public c navigationHelper;
+	public ViewsTransitionAnimator navigationHelper;
 	public ManagedFragmentPagerAdapter pagerAdapter;
 	public ActivityHomeBinding binding;
 	public MenuItem menuItem;
@@ -41,7 +42,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void bindViews(View view) {
+	public void initViews(View view) {
 		this.binding = ActivityHomeBinding.bind(view);
 	}
 
@@ -52,7 +53,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void onLoadState(Bundle savedInstanceState) {
+	public void initState(Bundle savedInstanceState) {
 
 	}
 
@@ -62,7 +63,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void onVisibilityChanged(boolean visible) {
+	public void onNetworkChanged(boolean visible) {
 	
 	}
 
@@ -74,9 +75,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	@Override
 	public void onBackPressed() {
 		// close the opened banner first, otherwise a second back press is needed to exit
-		if (navigationHelper != null && !navigationHelper.e()) {
-			if (navigationHelper != null && !navigationHelper.e()) {
-				navigationHelper.a(true);
+		if (navigationHelper != null && !navigationHelper.isLeaving()) {
+			if (navigationHelper != null && !navigationHelper.isLeaving()) {
+				navigationHelper.exit(true);
 			}
 		} else {
 			if (needsRefresh) {
@@ -107,7 +108,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void initViews() {
+	public void initContent() {
 		// keep the original icon colours of the bottom navigation view
 		binding.bottomNavigation.setItemIconTintList(null);
 	}
@@ -143,7 +144,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 			return false;
 		});
 
-		binding.viewPager.a(new HomePageListener(this));
+		binding.viewPager.addOnPageChangeListener(new HomePageListener(this));
 		// The order of addFragment fixes each tab's position, which the navigation listener and
 		// onActivityResult depend on.
 		pagerAdapter = new ManagedFragmentPagerAdapter(getSupportFragmentManager());
@@ -159,8 +160,8 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
 		binding.closeButton.setOnClickListener(view -> {
-			if (navigationHelper != null && !navigationHelper.e()) {
-				navigationHelper.a(true);
+			if (navigationHelper != null && !navigationHelper.isLeaving()) {
+				navigationHelper.exit(true);
 			}
 		});
 	}
@@ -205,12 +206,12 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void setupToolbar() {
+	public void initToolbar() {
 
 	}
 
 	@Override
-	public Class getNextActivityClass() {
+	public Class getNextActivity() {
 		return null;
 	}
 
@@ -220,7 +221,12 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getRightText() {
+		return null;
+	}
+
+	@Override
+	public String getLeftText() {
 		return null;
 	}
 
@@ -234,9 +240,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		if (sharedImageViews != null && sharedImageViews.length > 0) {
 			for (ImageView sharedImageView : sharedImageViews) {
 				if (sharedImageView != null) {
-					navigationHelper = j.b.a.j.a.a(sharedImageView).a((j.b.a.l.a.a) binding.banner);
-					navigationHelper.a((properties, ignored) ->
-							ViewUtils.applyTransitionPosition(properties, ignored, binding.placeholderRes,
+					navigationHelper = GestureTransitions.from(sharedImageView).into(binding.banner);
+					navigationHelper.addPositionUpdateListener((properties, ignored) ->
+							ViewUtils.onGestureAnimation(properties, ignored, binding.placeholderRes,
 									binding.banner, Collections.singletonList(binding.closeButton), null));
 				}
 			}
@@ -252,10 +258,10 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		if (navigationHelper != null) {
 			if (binding.banner.getDrawable() == null)
 				binding.banner.setImageDrawable(sharedView.getDrawable());
-			ViewUtils.loadImage(this, itemImage, R.drawable.ic_placeholder_event_banner,
+			ViewUtils.loadObjectImage(this, itemImage, R.drawable.ic_placeholder_event_banner,
 					R.drawable.ic_placeholder_event_banner, binding.banner);
-			binding.banner.getController().g();
-			navigationHelper.a(c.n, true);
+			binding.banner.getController().resetState();
+			navigationHelper.enterSingle(true);
 		}
 	}
 }

@@ -74,11 +74,7 @@ public class WritePostActivityTest extends AppTest {
     }
 
     WritePostActivity open(Intent intent) {
-        // An activity with its own display, as the viewers' transitions measure it.
-        System.setProperty("robolectric.createActivityContexts", "true");
-        WritePostActivity screen = Robolectric.buildActivity(WritePostActivity.class, intent).setup().get();
-        System.clearProperty("robolectric.createActivityContexts");
-        return screen;
+        return Robolectric.buildActivity(WritePostActivity.class, intent).setup().get();
     }
 
     @Test

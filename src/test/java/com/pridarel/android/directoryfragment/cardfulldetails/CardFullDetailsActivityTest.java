@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,11 +105,6 @@ public class CardFullDetailsActivityTest extends AppTest {
     @Test
     public void avatarOpensTheViewerAndBackClosesItFirst() {
         CardFullDetailsActivity activity = open("501");
-        // Robolectric gives the activity a non-visual context; the viewer asks it for the display,
-        // as a device's activity context answers (ContextImpl's CONTEXT_TYPE_ACTIVITY is 2).
-        Context base = activity.getBaseContext();
-        while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
-        ReflectionHelpers.setField(base, "mContextType", 2);
         activity.binding.civUserImg.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.binding.imageViewer.container.getVisibility());
