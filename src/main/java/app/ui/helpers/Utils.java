@@ -784,7 +784,6 @@ public final class Utils {
         j.m.a.a step = j.m.a.e.a(context);
         step.a(createPermissionListener);
         step.a(StringUtils.getCameraPermissions(context));
-        step.a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         ((j.m.a.e.b) step).a();
     }
 

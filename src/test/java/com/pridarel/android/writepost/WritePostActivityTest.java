@@ -46,8 +46,9 @@ public class WritePostActivityTest extends AppTest {
 
     @Before
     public void allowCamera() {
+        // What Android 15 grants; it never grants WRITE_EXTERNAL_STORAGE.
         shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /** A photo as the phone's picker or camera hands it over: a PNG of noise, over 1 MB. */
