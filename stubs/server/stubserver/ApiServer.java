@@ -90,6 +90,7 @@ public class ApiServer {
         FeedEndpoints.register(this);
         EventEndpoints.register(this);
         DirectoryEndpoints.register(this);
+        NotificationEndpoints.register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

@@ -125,6 +125,13 @@ public final class EventEndpoints {
                 invited.add(id);
             }
         }
+        JsonObject organiser = server.find("users", "user_id", event.get("user_id").getAsString());
+        for (JsonElement id : invited) {
+            if (!event.getAsJsonArray("invited").contains(id)) {
+                NotificationEndpoints.notify(server, id.getAsString(), organiser,
+                        "invited you to " + event.get("title").getAsString() + ".", "event_id", event.get("event_id").getAsString());
+            }
+        }
         event.add("invited", invited);
     }
 

@@ -45,7 +45,10 @@ public final class FeedEndpoints {
         server.endpoints.put("news-feed/likedislike", request -> {
             JsonObject user = server.requireUser(request);
             JsonObject post = findPost(server, request);
-            toggle(post.getAsJsonArray("likes"), user);
+            if (toggle(post.getAsJsonArray("likes"), user)) {
+                NotificationEndpoints.notify(server, post.get("user_id").getAsString(), user, "liked your post.",
+                        "news_feed_id", post.get("news_feed_id").getAsString());
+            }
             return post(server, post, user);
         });
         // The author removes the post, known by the login token alone.
@@ -94,7 +97,7 @@ public final class FeedEndpoints {
         });
         server.endpoints.put("comment/create", request -> {
             JsonObject user = server.requireUser(request);
-            findPost(server, request);
+            JsonObject post = findPost(server, request);
             if (request.param("comment").trim().isEmpty()) {
                 throw new Fail("Please write a comment.");
             }
@@ -105,6 +108,8 @@ public final class FeedEndpoints {
             comment.addProperty("comment", request.param("comment").trim());
             comment.add("likes", new JsonArray());
             server.table("comments").add(comment);
+            NotificationEndpoints.notify(server, post.get("user_id").getAsString(), user, "commented on your post.",
+                    "news_feed_id", request.param("news_feed_id"));
             return withAuthor(server, comment, user);
         });
         server.endpoints.put("comment/likedislike", request -> {
@@ -160,10 +165,13 @@ public final class FeedEndpoints {
         post.add("media", media);
     }
 
-    static void toggle(JsonArray likes, JsonObject user) {
+    /** Likes or unlikes for the user; true when it is now a like. */
+    static boolean toggle(JsonArray likes, JsonObject user) {
         if (!likes.remove(user.get("user_id"))) {
             likes.add(user.get("user_id"));
+            return true;
         }
+        return false;
     }
 
     /** The post as the user sees it: its author, likes count, and the user's like and bookmark. */

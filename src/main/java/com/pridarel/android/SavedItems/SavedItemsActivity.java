@@ -15,13 +15,13 @@ import app.client.core.bookmark.BookmarkAdapter;
 import app.client.core.bookmark.BookmarkDataSource;
 import app.databinding.bindings.SavedItemsBinding;
 import app.client.core.model.SavedItem;
-import app.client.core.ui.filter.FilterSpinnerAdapter;
+import app.module.shared.event.create.FilterSpinnerAdapter;
 import app.list.BaseRecyclerViewAdapter;
-import app.common.model.ActionItem;
+import app.common.item.ActionItem;
 import app.request.BaseApiRequest;
 import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
-import app.http.request.RequestParams;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,10 +138,10 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
     public void loadBookmarks() {
         // This builds the same parameters as buildRequest, so the first page and later pages carry
         // the same user token and filter_type.
-        RequestParams params = Utils.addUserAndLoginToken(this, super.buildRequest("api/v1_0/bookmark/list", getDataSource().pageNumber));
-        params.put("filter_type", filterType);
+        JsonObject params = Utils.addUserAndLoginToken(this, super.buildApiRequest("api/v1_0/bookmark/list", getDataSource().pageNumber));
+        params.addProperty("filter_type", filterType);
 
-        loadListData(this, binding.recyclerView,
+        setupRecyclerView(this, binding.recyclerView,
                 false,
                 null,
                 false,
@@ -153,7 +153,7 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
                 getScreenTag(),
                 getSourceIntent(),
                 true,
-                true,
+                false,
                 false,
                 new View[]{binding.recyclerView},
                 new View[]{binding.containerLayout},
@@ -203,10 +203,10 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public RequestParams buildRequest(String api, int pageNumber) {
-        RequestParams params = Utils.addUserAndLoginToken(this, super.buildRequest(api, pageNumber));
+    public JsonObject buildApiRequest(String api, int pageNumber) {
+        JsonObject params = Utils.addUserAndLoginToken(this, super.buildApiRequest(api, pageNumber));
         // Every paged request sends filter_type, so later pages stay within the chosen filter.
-        params.put("filter_type", filterType);
+        params.addProperty("filter_type", filterType);
         return params;
     }
 
@@ -215,7 +215,7 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
         // The position indexes filterItems, which setupFilterSpinner also hands to the spinner
         // adapter, so the two lists must stay the same.
         selectedFilter = filterItems.get(position);
-        filterType = selectedFilter.id;
+        filterType = selectedFilter.value;
         if (apiRequest == null)
             apiRequest = getDataSource();
 
@@ -248,7 +248,7 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
         filters.add(new ActionItem("1", getString(R.string.st_saved_posts), R.drawable.ic_event_privacy_spinner));
         filters.add(new ActionItem("2", getString(R.string.st_saved_events), R.drawable.ic_event_privacy_spinner));
 
-        Utils.filterList(filters, selectAction);
+        Utils.addToList(filters, selectAction);
 
         filterItems = filters;
         // The listener is attached before the adapter so the spinner's first selection also

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.bindings.ActivityNotificationsBinding;
-import com.app.core.list.BaseListActivity;
+import app.client.core.base.BaseActivity;
 import com.app.core.model.NotificationItem;
 import com.app.core.notifications.NotificationsAdapter;
 import com.app.core.notifications.NotificationsRequest;
-import com.common.adapter.BaseRecyclerAdapter;
-import com.common.network.BaseListRequest;
-import com.common.utils.AppUtils;
+import app.list.BaseRecyclerViewAdapter;
+import app.request.BaseApiRequest;
+import app.ui.helpers.Utils;
 import app.ui.helpers.ViewUtils;
 import com.pridarel.android.R;
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged notification list built on BaseListActivity. Every request goes to
  * "api/v1_0/notification/list" with auth params.
  */
-public class NotificationsActivity extends BaseListActivity {
+public class NotificationsActivity extends BaseActivity {
     public NotificationsAdapter listAdapter;
     public List<NotificationItem> notificationItems = new ArrayList<>();
     public RecyclerView.LayoutManager layoutManager;
@@ -80,7 +80,7 @@ public class NotificationsActivity extends BaseListActivity {
 
     @Override
     public void initData() {
-        ViewUtils.setVisible(true, binding.toolbar.ivBack, binding.toolbar.tvTitle);
+        ViewUtils.setViewsVisibleOrGone(true, binding.toolbar.ivBack, binding.toolbar.tvTitle);
         binding.toolbar.tvTitle.setText(getString(R.string.st_notifications));
         binding.toolbar.ivBack.setOnClickListener((v) -> onBackPressed());
     }
@@ -124,7 +124,7 @@ public class NotificationsActivity extends BaseListActivity {
     public void showEmptyState() {
         // The title and message are fixed strings. hideEmptyState is empty, and the empty view is
         // also passed to setupList as an empty-state view.
-        ViewUtils.setVisible(true, binding.list.frameContainer);
+        ViewUtils.setViewsVisibleOrGone(true, binding.list.frameContainer);
         binding.list.topNoData.title.setText(getString(R.string.st_no_notification));
         binding.list.topNoData.message.setText(getString(R.string.st_we_will_notify_you_as));
     }
@@ -139,13 +139,13 @@ public class NotificationsActivity extends BaseListActivity {
         // The first page index is read from the request handler, so that handler is created here
         // if it does not exist yet. setLoading follows so the loading state shows before the first
         // response.
-        JsonObject params = AppUtils.withAuthParams(this, super.buildParams("api/v1_0/notification/list", getRequestHandler().currentPage));
-        setupList(this, binding.list.recyclerView, false, null, false, false, params, binding.list.swipeRefreshLayout, "api/v1_0/notification/list", getScreenName(), getSourceIntent(), true, false, true, new View[]{binding.list.recyclerView}, new View[]{binding.list.frameContainer}, new View[0]);
+        JsonObject params = Utils.addUserAndLoginToken(this, super.buildParams("api/v1_0/notification/list", getDataSource().pageNumber));
+        setupRecyclerView(this, binding.list.recyclerView, false, null, false, false, params, binding.list.swipeRefreshLayout, "api/v1_0/notification/list", getScreenName(), getSourceIntent(), true, true, true, new View[]{binding.list.recyclerView}, new View[]{binding.list.frameContainer}, new View[0]);
         setLoading(true);
     }
 
     @Override
-    public BaseRecyclerAdapter getAdapter() {
+    public BaseRecyclerViewAdapter getAdapter() {
         // The adapter is created once and shares notificationItems as its backing list.
         if (listAdapter == null) {
             listAdapter = new NotificationsAdapter(this, binding.list.recyclerView, notificationItems, getSourceIntent(), getScreenName(), "api/v1_0/notification/list", true, false, false, false, false, null);
@@ -154,7 +154,7 @@ public class NotificationsActivity extends BaseListActivity {
     }
 
     @Override
-    public BaseListRequest getRequestHandler() {
+    public BaseApiRequest getDataSource() {
         // Created once and reused, so the current page persists between calls.
         if (requestHandler == null) {
             requestHandler = new NotificationsRequest(this, this, "api/v1_0/notification/list", getScreenName());
@@ -165,7 +165,7 @@ public class NotificationsActivity extends BaseListActivity {
     @Override
     public JsonObject buildParams(String url, int pageIndex) {
         // Auth params are added on top of the base paging params for every page request.
-        return AppUtils.withAuthParams(this, super.buildParams(url, pageIndex));
+        return Utils.addUserAndLoginToken(this, super.buildParams(url, pageIndex));
     }
 
     @Override

@@ -8,7 +8,9 @@ import com.belrovio.api.APICallHandler.Result;
 import com.belrovio.api.Handler.ApiResponse;
 import com.google.gson.JsonObject;
 import com.pridarel.android.R;
+import com.pridarel.android.SavedItems.SavedItemsActivity;
 import com.pridarel.android.home.HomeActivity;
+import com.pridarel.android.notifications.NotificationsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,14 +74,8 @@ public class ProfileActivity extends BaseStubActivity implements ImagePickCallba
             }
         });
         binding.viewGroupClPersonalInfoSection.setOnClickListener(v -> startActivity(createIntent(PersonalInformationActivity.class)));
-        // Saved items and notifications are started by name: their screens join the build with
-        // their own feature.
-        binding.viewGroupClSavedSection.setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(this, "com.pridarel.android.SavedItems.SavedItemsActivity")
-                .putExtra("source_screen", getScreenName())));
-        binding.viewGroupClNotificationsSection.setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(this, "com.pridarel.android.notifications.NotificationsActivity")
-                .putExtra("source_screen", getScreenName())));
+        binding.viewGroupClSavedSection.setOnClickListener(v -> startActivity(createIntent(SavedItemsActivity.class)));
+        binding.viewGroupClNotificationsSection.setOnClickListener(v -> startActivity(createIntent(NotificationsActivity.class)));
         binding.viewGroupClAboutSection.setOnClickListener(v -> ImageCompressUtils.openUrl(this,
                 "https://www.provider.example/"));
         binding.viewGroupClPrivacyPolicySection.setOnClickListener(v -> ImageCompressUtils.openUrl(this,
