@@ -1,8 +1,8 @@
 /*
  * Stand-in for the "Login with WeCards" sign-in SDK's entry (not served here; sign-in is a
  * service). It holds the host app's registration, opens the SDK's sign-in dialog and hands the
- * signed-in user to the host's handler; logout calls the SDK server. Its server calls go to the
- * card hub, or to the host the api.base.url setting names.
+ * signed-in user to the host's handler. Its server calls go to the card hub, or to the host the
+ * api.base.url setting names.
  */
 package com.CCS.LoginWithWeCards;
 
@@ -12,14 +12,10 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.CCS.LoginWithWeCards.Controller.Handler.LoginHandler;
-import com.CCS.LoginWithWeCards.Model.LogoutRequest;
 
 import app.login.LoginReceiver;
 import app.login.LoginSession;
-import app.login.LogoutCallback;
 import app.net.LoginApi;
-import app.net.parser.SharedResponseParser;
-import app.ui.LoginProgressDialog;
 import app.ui.login.LoginDialog;
 import okhttp3.HttpUrl;
 import retrofit2.Retrofit;
@@ -41,18 +37,12 @@ public final class LoginWithWeCards {
                 .build().create(LoginApi.class);
     }
 
-    public static LoginSession session(Activity activity, LoginHandler handler) {
+    /** Shows the sign-in dialog; the signed-in user's data reaches handler.loginResult. */
+    public static void login(Activity activity, LoginHandler handler) {
         LoginSession session = new LoginSession();
         session.activity = activity;
         session.handler = handler;
         session.prefs = activity.getSharedPreferences("PREFS_PRIVATE", Context.MODE_PRIVATE);
-        session.parser = new SharedResponseParser();
-        return session;
-    }
-
-    /** Shows the sign-in dialog; the signed-in user's data reaches handler.loginResult. */
-    public static void login(Activity activity, LoginHandler handler) {
-        LoginSession session = session(activity, handler);
         session.filter = new IntentFilter(API_KEY);
         session.receiver = new LoginReceiver(session, new LoginHandler() {
             @Override
@@ -71,17 +61,5 @@ public final class LoginWithWeCards {
             activity.registerReceiver(session.receiver, session.filter);
         }
         new LoginDialog(activity);
-    }
-
-    public static void logout(Activity activity, String userId, String loginToken, LoginHandler handler) {
-        LoginSession session = session(activity, handler);
-        session.logoutRequest = new LogoutRequest();
-        session.logoutRequest.api_key = API_KEY;
-        session.logoutRequest.packagename = PACKAGE_NAME;
-        session.logoutRequest.user_id = userId;
-        session.logoutRequest.login_token = loginToken;
-        session.progressDialog = new LoginProgressDialog(activity);
-        session.progressDialog.show();
-        api().logout(session.logoutRequest).enqueue(new LogoutCallback(session));
     }
 }

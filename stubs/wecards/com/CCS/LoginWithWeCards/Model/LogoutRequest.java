@@ -4,8 +4,4 @@
 package com.CCS.LoginWithWeCards.Model;
 
 public class LogoutRequest {
-    public String api_key;
-    public String packagename;
-    public String user_id;
-    public String login_token;
 }
