@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,10 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.client.core.event.list.EventsFragment;
+import app.client.core.model.NewsFeedItem;
 import app.directory.list.DirectoryFragment;
 import app.newsfeed.NewsFeedFragment;
 import app.profile.ui.MyCardFragment;
 import app.profile.ui.ProfileFragment;
+import app.ui.helpers.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTest {
@@ -59,6 +62,19 @@ public class HomeActivityTest extends AppTest {
             assertTrue(home.binding.bottomNavigation.getMenu().getItem(page).isChecked());
             assertTrue(home.pagerAdapter.getItem(page).isAdded());
         }
+    }
+
+    @Test
+    public void anEditedPostsResultReachesTheFeedTab() throws Exception {
+        HomeActivity home = start();
+        NewsFeedFragment feed = (NewsFeedFragment) home.pagerAdapter.getItem(0);
+        waitFor(() -> !feed.items.isEmpty());
+        NewsFeedItem edited = Utils.convert(feed.items.get(0), new NewsFeedItem(), NewsFeedItem.class);
+        edited.content = "Edited on the write-post screen.";
+
+        home.onActivityResult(10002, Activity.RESULT_OK, Utils.putParcelAndList(null, 0, edited, null));
+
+        assertEquals("Edited on the write-post screen.", ((NewsFeedItem) feed.adapter.getItemAt(0)).content);
     }
 
     @Test
