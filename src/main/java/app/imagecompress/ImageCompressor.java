@@ -85,14 +85,15 @@ public class ImageCompressor {
     }
 
     /**
-     * Scales the image to fit width by height and writes it at quality into cachePath. A file that
-     * cannot be written is returned as it was.
+     * Scales the image to fit width by height and writes it at quality into cachePath, under a name
+     * of its own: picked files live there too, and the source must not be overwritten before it is
+     * read. A file that cannot be written is returned as it was.
      */
     private File compressToFile(File filePath, float width, float height) {
         try {
             return new Compressor(context).setMaxWidth((int) width).setMaxHeight((int) height)
                     .setCompressFormat(compressFormat).setQuality(quality)
-                    .setDestinationDirectoryPath(cachePath).compressToFile(filePath);
+                    .setDestinationDirectoryPath(cachePath).compressToFile(filePath, "compressed_" + filePath.getName());
         } catch (IOException e) {
             return filePath;
         }

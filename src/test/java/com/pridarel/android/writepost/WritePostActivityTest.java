@@ -58,7 +58,7 @@ public class WritePostActivityTest extends AppTest {
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) image.setRGB(x, y, random.nextInt());
         }
-        File file = File.createTempFile("photo", ".png");
+        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file.getAbsolutePath();
@@ -79,35 +79,37 @@ public class WritePostActivityTest extends AppTest {
     }
 
     @Test
-    public void aPostWithTextAndTwoPhotosReachesTheServerAndLeadsTheFeed() throws Exception {
+    public void aPostWithTextAndThreePhotosReachesTheServerAndLeadsTheFeed() throws Exception {
         NewsFeedFragment feed = NewsFeedFragmentTest.startFeed(host, true);
         feed.binding.titleText.performClick();
         NewsFeedFragmentTest.pickOption(R.string.label_choose_photo);
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, picked(photo(640, 640), photo(1400, 1400)));
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, picked(photo(640, 640), photo(1400, 1400), photo(2000, 1500)));
 
         WritePostActivity screen = open(shadowOf(host).getNextStartedActivity());
-        assertEquals(2, screen.mediaAdapter.getItemCount());
+        assertEquals(3, screen.mediaAdapter.getItemCount());
         screen.binding.rvMedia.findViewHolderForAdapterPosition(1).itemView.performClick();
         NewsFeedFragmentTest.idle();
-        assertEquals(2, screen.photoGallery.getCount());
+        assertEquals(3, screen.photoGallery.getCount());
         assertEquals(1, screen.binding.vpMediaViewer.getCurrentItem());
         screen.binding.layoutPrivacy.performClick();
         NewsFeedFragmentTest.idle();
         PopupWindow privacy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         privacy.getContentView().findViewById(R.id.layout_friends).performClick();
-        screen.binding.etDescription.setText("Two photos");
+        screen.binding.etDescription.setText("Three photos");
         screen.binding.layoutPostActions.postText.performClick();
         waitFor(screen::isFinishing);
 
         JsonObject post = server.table("posts").get(server.table("posts").size() - 1).getAsJsonObject();
-        assertEquals("Two photos", post.get("description").getAsString());
+        assertEquals("Three photos", post.get("description").getAsString());
         assertEquals("1", post.get("permission_type").getAsString());
         JsonArray media = post.getAsJsonArray("media");
         assertEquals("640", media.get(0).getAsJsonObject().get("width").getAsString());
         // Each photo keeps its own size: the first one's limits don't carry into the next.
         assertEquals("1400", media.get(1).getAsJsonObject().get("width").getAsString());
+        // A photo over the limits, picked into the cache where its compressed copy goes, arrives whole.
+        assertEquals(3, media.size());
         waitFor(() -> post.get("news_feed_id").getAsString().equals(((NewsFeedItem) feed.adapter.getItemAt(0)).newsFeedId));
     }
 
