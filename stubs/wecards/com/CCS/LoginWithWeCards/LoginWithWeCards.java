@@ -25,6 +25,9 @@ public final class LoginWithWeCards {
     public static final String PACKAGE_NAME = "com.pridarel.android";
     public static final String APP_NAME = "Pridarel";
 
+    /** The sign-in that has not finished yet: a new one replaces it. */
+    static LoginSession pending;
+
     public static LoginApi api() {
         HttpUrl url = HttpUrl.get("https://www.cardhub.example/cardhub/api/");
         String setting = System.getProperty("api.base.url");
@@ -37,8 +40,18 @@ public final class LoginWithWeCards {
                 .build().create(LoginApi.class);
     }
 
-    /** Shows the sign-in dialog; the signed-in user's data reaches handler.loginResult. */
+    /**
+     * Shows the sign-in dialog; the signed-in user's data reaches handler.loginResult. A sign-in
+     * that never finished (its dialog was cancelled) no longer listens, so only this handler goes on.
+     */
     public static void login(Activity activity, LoginHandler handler) {
+        if (pending != null) {
+            try {
+                pending.activity.unregisterReceiver(pending.receiver);
+            } catch (IllegalArgumentException screenGone) {
+                // its screen was closed, and its receiver with it
+            }
+        }
         LoginSession session = new LoginSession();
         session.activity = activity;
         session.handler = handler;
@@ -48,6 +61,7 @@ public final class LoginWithWeCards {
             @Override
             public void loginResult(String json) {
                 activity.unregisterReceiver(session.receiver);
+                pending = null;
                 handler.loginResult(json);
             }
 
@@ -60,6 +74,7 @@ public final class LoginWithWeCards {
         } else {
             activity.registerReceiver(session.receiver, session.filter);
         }
+        pending = session;
         new LoginDialog(activity);
     }
 }

@@ -90,6 +90,7 @@ public class DirectoryFragmentTest extends AppTest {
         fragment.binding.searchBinding.searchView.setQuery("", false);
         waitFor(() -> fragment.binding.rlBottomTeam.getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.st_no_contacts_found), fragment.binding.noDataBinding.title.getText().toString());
+        assertEquals("We couldn't find any contacts.", fragment.binding.noDataBinding.message.getText().toString());
     }
 
     @Test

@@ -63,6 +63,19 @@ public class LoginDialogTest extends AppTest {
     }
 
     @Test
+    public void aCancelledSignInDoesNotGoOnWithTheNextOne() throws Exception {
+        dialog.cancelButton.performClick();
+        List<Intent> next = new ArrayList<>();
+        ActivityResultHelper.startLogin(activity, -1, null, (view, position, intent, extras) -> next.add(intent));
+        dialog = (LoginDialog) ShadowDialog.getLatestDialog();
+
+        submit("+1", "5550100", "secret1");
+        waitFor(() -> !next.isEmpty());
+        assertEquals(1, next.size());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         submit("+1", "5550100", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -1,6 +1,8 @@
 package com.pridarel.android.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -8,11 +10,17 @@ import com.pridarel.android.AppTest;
 import com.pridarel.android.R;
 import com.pridarel.android.event.createeditevent.EventCreateEditActivity;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import app.ui.helpers.ToastUtils;
 
@@ -41,5 +49,25 @@ public class EventCreateEditActivityTest extends AppTest {
         form.binding.eventLocationInput.setText("City park");
         assertEquals(form.getString(R.string.st_error_please_select_event_cover_photo), tap(form.binding.viewCbtnCreateEvent));
         assertEquals(3, server.table("events").size());
+    }
+
+    /** The picker the form shows now, as the user sees it. */
+    <T> T picker(Class<T> type) {
+        form.getSupportFragmentManager().executePendingTransactions();
+        return type.cast(form.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
+    }
+
+    @Test
+    public void anEndOnTheStartsDayOffersNoTimeBeforeTheStart() {
+        form = Robolectric.buildActivity(EventCreateEditActivity.class).setup().get();
+        form.startDate = Calendar.getInstance();
+        form.startDate.set(2031, Calendar.JANUARY, 15, 18, 30, 0);
+        form.binding.viewCetEventEndDateTime.performClick();
+        DatePickerDialog date = picker(DatePickerDialog.class);
+        date.getOnDateSetListener().onDateSet(date, 2031, Calendar.JANUARY, 15);
+
+        TimePickerDialog time = picker(TimePickerDialog.class);
+        assertTrue(time.isOutOfRange(new Timepoint(17, 0)));
+        assertFalse(time.isOutOfRange(new Timepoint(19, 0)));
     }
 }

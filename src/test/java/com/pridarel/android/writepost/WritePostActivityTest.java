@@ -152,6 +152,7 @@ public class WritePostActivityTest extends AppTest {
     public void aBlankPostIsRefusedAndACameraPhotoMakesItWhole() throws Exception {
         signIn(host, "1", "tok-maya");
         WritePostActivity screen = open(new Intent(host, WritePostActivity.class));
+        assertEquals(screen.getString(R.string.label_public), screen.binding.tvPrivacy.getText().toString());
         screen.binding.etDescription.setText("   ");
         screen.binding.layoutPostActions.postText.performClick();
         assertEquals("Sorry! We cannot create blank post!", toast());

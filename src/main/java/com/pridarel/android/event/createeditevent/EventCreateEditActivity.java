@@ -292,7 +292,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                         binding.viewCetEventEndDateTime.setText("");
                     }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
                     if (ViewUtils.isSameDay(calendar, Calendar.getInstance()))
-                        timePickerDialog.setStartTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+                        timePickerDialog.setMinTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
                     timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.show(EventCreateEditActivity.this.getSupportFragmentManager(), timePickerDialog.getTag());
                 }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
@@ -318,7 +318,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                         // When the end falls on the start's day, times before the start are not
                         // offered.
                         if (ViewUtils.isSameDay(startDate, calendar))
-                            timePickerDialog.setStartTime(startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), startDate.get(Calendar.SECOND));
+                            timePickerDialog.setMinTime(startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), startDate.get(Calendar.SECOND));
                         timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                         timePickerDialog.show(EventCreateEditActivity.this.getSupportFragmentManager(), timePickerDialog.getTag());
                     }, startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
