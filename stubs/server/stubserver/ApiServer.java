@@ -82,6 +82,12 @@ public class ApiServer {
             db = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         uploads = Files.createTempDirectory("uploads").toFile();
+        // The seeded posts' photos ship beside seed.json and are served as uploads.
+        for (String photo : new String[]{"seed-harbour.jpg", "seed-roses.jpg", "seed-path.jpg", "seed-bench.jpg", "seed-pond.jpg"}) {
+            try (InputStream in = ApiServer.class.getResourceAsStream(photo)) {
+                Files.copy(in, new File(uploads, photo).toPath());
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         endpoints.put("auth/create", this::createAuth);
