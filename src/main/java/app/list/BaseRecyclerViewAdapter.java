@@ -130,7 +130,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         }
 
         if (this.items == null)
-            this.items = newList;
+            this.items = new ArrayList<>();
 
         // Page 1 replaces the list rather than appending to it.
         if (page == 1) {
@@ -166,12 +166,12 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                         }
 
                         if (page == 1 && recyclerView != null) {
-                            recyclerView.scrollToPosition(getItems().size() == 1 ? getItems().size() - 1 : getItems().size());
+                            recyclerView.scrollToPosition(items.size() == 1 ? items.size() - 1 : items.size());
                         }
                     } else {
                         if (!Utils.isNullAt(items, items.size() - 1)) {
                             items.add(null);
-                            notifyItemInserted(items.size());
+                            notifyItemInserted(items.size() - 1);
                         }
                     }
                 }
@@ -206,7 +206,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 removedItem = items.get(position);
             }
 
-            items.remove(position);
+            if (position != -1) items.remove(position);
             if (position != -1 && !removeAll) {
                 notifyItemRemoved(position);
             } else {
@@ -519,8 +519,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 // touch views.
                 String key1 = key.toString();
                 FilterResults results = new FilterResults();
-                items = filterItems(key1);
-                results.values = items;
+                results.values = filterItems(key1);
                 return results;
             }
 
@@ -579,7 +578,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 removedItem = items.get(position);
             }
 
-            items.remove(position);
+            if (position != -1) items.remove(position);
             if (position != -1) {
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, getItemCount());

@@ -37,7 +37,7 @@ public class LogoutCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Log.e("Login With Wecards", t.getMessage());
+        Log.e("Login With Wecards", String.valueOf(t.getMessage()));
 
         if(session.progressDialog != null) {
             session.progressDialog.hide();

@@ -125,12 +125,14 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 
 				viewHolder.binding.dateText.setText(String.format("%s %s", timeAgo, getStringById(R.string.label_dot)));
 
-				// Privacy "2" and "1" each set an end icon. Any other value sets no drawable, so a
-				// recycled row keeps the icon of the post it showed before.
+				// Privacy "2" and "1" each set an end icon. Any other value clears it, so a
+				// recycled row does not keep the icon of the post it showed before.
 				if (item.privacy.equalsIgnoreCase("2")) {
 					viewHolder.binding.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_home_frag_friends), null);
 				} else if (item.privacy.equalsIgnoreCase("1")) {
 					viewHolder.binding.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_home_frag_people), null);
+				} else {
+					viewHolder.binding.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 				}
 
 				if (Utils.isYesFlag(item.isLiked)) {

@@ -38,7 +38,5 @@ public class ApiResponseHandler implements ApiResponse {
         }
 
         request.showMessage(result, true);
-        if (request.listener != null)
-            request.listener.onApiFailure(result, request.intent);
     }
 }

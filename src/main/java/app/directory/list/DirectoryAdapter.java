@@ -106,6 +106,8 @@ public class DirectoryAdapter extends RecyclerView.Adapter {
             super(view);
             this.binding = binding;
             itemView.setOnClickListener(v -> {
+                // A row with no position (being updated or removed) is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 DirectoryItem item = items.get(getAdapterPosition());
                 // Above 300 entries, only a window around the tapped row is passed on: up to 100
                 // before it and up to 100 after it, end exclusive. With 500 items, a tap at 50
@@ -128,9 +130,14 @@ public class DirectoryAdapter extends RecyclerView.Adapter {
 
             // Both action buttons cast activity to FragmentActivity, so the adapter must be
             // created with one.
-            binding.buttonAction.setOnClickListener(v -> ActivityResultHelper.startCardAction((FragmentActivity) activity, false, items.get(getAdapterPosition())));
+            // Like the row, they do nothing without a position.
+            binding.buttonAction.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) ActivityResultHelper.startCardAction((FragmentActivity) activity, false, items.get(getAdapterPosition()));
+            });
 
-            binding.buttonAlternateAction.setOnClickListener(v -> ActivityResultHelper.startCardAction((FragmentActivity) activity, true, items.get(getAdapterPosition())));
+            binding.buttonAlternateAction.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) ActivityResultHelper.startCardAction((FragmentActivity) activity, true, items.get(getAdapterPosition()));
+            });
         }
     }
 }

@@ -2,6 +2,7 @@ package app.directory.list;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belrovio.api.APICallHandler.Response;
+import com.belrovio.api.Handler.ApiResponse;
 import com.google.gson.JsonObject;
 import com.pridarel.android.R;
 import com.pridarel.android.directoryfragment.filter.FilterActivity;
@@ -150,6 +152,8 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
         // When hasMore is false no request is sent. Callers starting a fresh search reset it to
         // true first.
         if (listState.hasMore) {
+            // Each load gets its own handler, so an answer to an earlier load is not applied.
+            listState.responseHandler = new ListResponseHandler(listState);
             if (ImageCompressUtils.isNetworkAvailable(listState.activity)) {
                 // page_number is listState.page, which the handler increments after each
                 // successful response.
@@ -166,10 +170,12 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
                     new RestClient().callApi(listState.activity, listState.responseHandler, RestClient.getInstance().getPublicDirectory(requestParams), false);
                 }
             } else {
-                // Offline, no request is sent and the shimmer or loading footer already shown is
-                // not cleared here.
+                // Offline, no request is sent. Once the scroll listener has marked its load, the
+                // handler's failure path clears the shimmer or loading footer already shown.
                 Activity activity = listState.activity;
                 ToastUtils.showRedToast(activity, activity.getString(R.string.error_no_internet));
+                ApiResponse handler = listState.responseHandler;
+                new Handler().post(() -> handler.onFail(null));
             }
         }
     }

@@ -27,6 +27,8 @@ public class ListResponseHandler implements ApiResponse {
 
     @Override
     public void onSuccess(Result result) {
+        // An answer to a load that a later one replaced is dropped.
+        if (state.responseHandler != this) return;
         if (state.apiUrl.equalsIgnoreCase("https://www.contacts-hub.example/api/?r=v1_1/directory/public-directory/list")) {
             ListState paging = this.state;
             List data = (List) result.getData();
@@ -98,6 +100,16 @@ public class ListResponseHandler implements ApiResponse {
 
     @Override
     public void onFail(Result result) {
-        // no-op
+        // A failed load (or none sent, offline) clears the spinner, shimmer and loading footer
+        // and lets paging resume. The page stays, so the same one is asked for again.
+        if (state.responseHandler != this) return;
+        DirectoryFragment listFragment = (DirectoryFragment) state.filter;
+        listFragment.binding.swipeRefresh.setRefreshing(false);
+        listFragment.adapter.showShimmer = false;
+        if (state.page != 1) {
+            listFragment.adapter.removeLoadingItem();
+        }
+        listFragment.adapter.notifyDataSetChanged();
+        listFragment.scrollListener.loading = false;
     }
 }

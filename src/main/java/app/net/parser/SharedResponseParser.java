@@ -27,6 +27,7 @@ public class SharedResponseParser extends ResponseParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        result.body().close();
 
         return sb.toString();
     }

@@ -18,14 +18,14 @@ public class FocusSelectListener implements View.OnFocusChangeListener
     @Override
     public void onFocusChange(final View view, final boolean focused)
     {
-        holder.adapter.handleItemAction(view, holder.getAdapterPosition(), null);
+        if (holder.adapter != null) holder.adapter.handleItemAction(view, holder.getAdapterPosition(), null);
         if (focused && holder.adapter != null)
         {
-            // After 180 ms, stores the position only if none or the same one is stored, so an
-            // earlier row keeps it.
+            // After 180 ms, stores the position only if the view still has focus and none or the
+            // same one is stored, so an earlier row keeps it.
             holder.handler.postDelayed(() ->
             {
-                if (holder.focusedPosition == -1 || holder.focusedPosition == holder.getAdapterPosition())
+                if (view.hasFocus() && (holder.focusedPosition == -1 || holder.focusedPosition == holder.getAdapterPosition()))
                     holder.focusedPosition = holder.getAdapterPosition();
             }, 180);
         }

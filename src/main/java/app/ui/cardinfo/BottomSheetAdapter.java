@@ -59,6 +59,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
                 ItemHolder.binding.label.setText(data.title);
                 if(Utils.isNotEmpty(data.icon)){
                     ItemHolder.binding.icon.setImageDrawable(data.icon);
+                    ItemHolder.binding.icon.setVisibility(View.VISIBLE);
                 }else{
                     ItemHolder.binding.icon.setVisibility(View.GONE);
                 }

@@ -47,6 +47,8 @@ public class EmailAdapter extends RecyclerView.Adapter {
 
                 if (StringUtils.isNotEmpty(data.address)) {
                     emailHolder.binding.title.setText(data.address);
+                } else {
+                    emailHolder.binding.title.setText("");
                 }
 
                 // An empty label falls back to the "home" string resource.
@@ -76,6 +78,9 @@ public class EmailAdapter extends RecyclerView.Adapter {
                                                 // The position is read when the tap happens, so the
                                                 // item matches the row's current place in items. The
                                                 // intent and list arguments are always null.
+                                                // A row with no position (being updated or
+                                                // removed) is ignored.
+                                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                                 listener.onItemClick(v, getAdapterPosition(), items.get(getAdapterPosition()), null, null);
                                             }
                                         }

@@ -91,6 +91,9 @@ public class KinAdapter extends RecyclerView.Adapter {
                                                 // The position is read when the tap happens, so the
                                                 // item matches the row's current place in items. The
                                                 // intent and list arguments are always null.
+                                                // A row with no position (being updated or
+                                                // removed) is ignored.
+                                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                                 listener.onItemClick(v, getAdapterPosition(), items.get(getAdapterPosition()), null, null);
                                             }
                                         }

@@ -73,6 +73,9 @@ public class TitleLabelAdapter extends RecyclerView.Adapter {
                                                 // row's current place in items. The view and
                                                 // position are passed on; the intent and list
                                                 // arguments are always null here.
+                                                // A row with no position (being updated or
+                                                // removed) is ignored.
+                                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                                 listener.onItemClick(v, getAdapterPosition(), items.get(getAdapterPosition()), null, null);
                                             }
                                         }

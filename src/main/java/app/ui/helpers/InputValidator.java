@@ -67,7 +67,7 @@ public final class InputValidator
             }
             if (!valid) return false;
             
-            if (!Utils.getPassword(activity).equalsIgnoreCase(currentPassword))
+            if (!Utils.getPassword(activity).equals(currentPassword))
             {
                 messageId = R.string.error_password_wrong;
                 Utils.openTarget(activity, activity.getString(messageId));

@@ -190,11 +190,11 @@ public final class Utils {
         }
     }
 
-    // Scales a dp value by the horizontal screen density.
+    // Scales a dp value by the screen's logical density.
     public static int dpToPx(Context context, int px) {
-        // Example: an xdpi of 320 gives a factor of 320 / 160 = 2, so 10 becomes 20. Math.round
+        // Example: a densityDpi of 320 gives a factor of 320 / 160 = 2, so 10 becomes 20. Math.round
         // then takes the result to the nearest whole pixel.
-        float density = context.getResources().getDisplayMetrics().xdpi;
+        float density = context.getResources().getDisplayMetrics().densityDpi;
         float scale = 160.0f;
         return Math.round((density / scale) * (float) px);
     }
@@ -676,7 +676,7 @@ public final class Utils {
 
     // Trims "search_key" in place and reports whether it is still non-empty.
     public static boolean hasSearchKey(JsonObject data) {
-        if (data != null && data.has("search_key")) {
+        if (data != null && data.has("search_key") && !data.get("search_key").isJsonNull()) {
             data.addProperty("search_key", data.get("search_key").getAsString().trim());
             return !data.get("search_key").isJsonNull()
                     && !data.get("search_key").getAsString().isEmpty();

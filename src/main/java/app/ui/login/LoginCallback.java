@@ -31,7 +31,11 @@ public class LoginCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Log.e("Login With Wecards", t.getMessage());
+        Log.e("Login With Wecards", String.valueOf(t.getMessage()));
+        Utils.showMessage(dialog.activity, "Any queries/feedback email to info@provider.example");
+        if(dialog.progressDialog != null) {
+            dialog.progressDialog.dismiss();
+        }
     }
 
     private void broadcastResult(String data, String message) {

@@ -35,9 +35,9 @@ public class ActivityInflateListener implements ViewStub.OnInflateListener
 		// Marks the stub as used, because a ViewStub can inflate only once.
 		activity.inflated = true;
 		activity.progressBar.setVisibility(View.GONE);
-		// The listener, not the activity, is the ButterKnife target. The unbinder is kept on the
+		// The activity is the ButterKnife target. The unbinder is kept on the
 		// activity so onDestroy can release it.
-		activity.unbinder = ButterKnife.bind(this, inflated);
+		activity.unbinder = ButterKnife.bind(activity, inflated);
 		// State restore runs before initState and the view hooks, using the same bundle, which is
 		// null on a fresh start.
 		activity.onRestoreState(bundle);

@@ -43,8 +43,8 @@ public abstract class BaseStubFragment extends Fragment implements ActivityAware
     }
 
     /**
-     * Guards the one-time stub inflation. onDetach resets it so a reattached fragment inflates
-     * again into its new view.
+     * Guards the one-time stub inflation. onDestroyView and onDetach reset it so a recreated view
+     * or a reattached fragment inflates again into its new view.
      */
     public boolean inflated = false;
     public ViewStub stubView;
@@ -248,6 +248,9 @@ public abstract class BaseStubFragment extends Fragment implements ActivityAware
     public void onDestroyView()
     {
         super.onDestroyView();
+        // The next view brings a fresh stub, which inflates once it is visible.
+        inflated = false;
+        stubView = null;
         Log.d(" :AppLog: ", "BaseViewStubFragment: onDestroyView: hasInflated: " + inflated);
         Log.d(" :AppLog: ", "BaseViewStubFragment: onDestroyView: hasInflated: " + inflated);
     }

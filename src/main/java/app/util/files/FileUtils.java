@@ -11,7 +11,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,10 +74,17 @@ public final class FileUtils
                         id = DocumentsContract.getDocumentId(contentUri);
                 
                     // The download id must be numeric. Long.valueOf throws NumberFormatException
-                    // otherwise.
-                    final Uri resUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                    return getDataColumn(context, resUri, null, null);
+                    // otherwise, and then null is returned.
+                    try
+                    {
+                        final Uri resUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                        return getDataColumn(context, resUri, null, null);
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        return null;
+                    }
                 }
                 else if ("com.android.providers.media.documents".equals(contentUri.getAuthority()))
                 {
@@ -103,17 +111,20 @@ public final class FileUtils
                     final String selection = "_id=?";
                     final String[] selectionArgs = new String[]{split[1]};
                 
+                    // Other media types have no table to look in.
+                    if (res == null)
+                        return null;
                     return getDataColumn(context, res, selection, selectionArgs);
                 }
                 else
                 {
                     // For other document providers the stream is only logged and the method
                     // returns null.
-                    try
+                    try (InputStream stream = context.getContentResolver().openInputStream(contentUri))
                     {
-                        Log.e("drive_io-------", String.valueOf(context.getContentResolver().openInputStream(contentUri)));
+                        Log.e("drive_io-------", String.valueOf(stream));
                     }
-                    catch (FileNotFoundException e)
+                    catch (IOException e)
                     {
                         e.printStackTrace();
                     }

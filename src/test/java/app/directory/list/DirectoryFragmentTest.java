@@ -2,6 +2,7 @@ package app.directory.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.ApiServer;
 
 import app.model.DirectoryItem;
 import app.ui.cardinfo.CardInfoDialogFragment;
@@ -157,13 +161,76 @@ public class DirectoryFragmentTest extends AppTest {
         assertEquals("tel:+15550101", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
+    /** As the list's scroll listener asks for the next page, marking itself loading after. */
+    void scrollToEnd() {
+        fragment.scrollListener.loadMore(19, 1, 20, fragment.binding.cardsRecycler);
+        fragment.scrollListener.loading = true;
+    }
+
+    @Test
+    public void aFailedLoadStopsWaitingAndPagingGoesOn() throws Exception {
+        server.endpoints.put("directory/public-directory/list", request -> {
+            throw new ApiServer.Fail("Try again later.");
+        });
+        scrollToEnd();
+        waitFor(() -> !fragment.scrollListener.loading);
+        assertEquals(20, fragment.adapter.items.size());
+        assertEquals(2, fragment.listState.page);
+
+        fragment.binding.swipeRefresh.setRefreshing(true);
+        fragment.onRefresh();
+        waitFor(() -> !fragment.binding.swipeRefresh.isRefreshing());
+        assertFalse(fragment.adapter.showShimmer);
+    }
+
     @Test
     public void offlineShowsTheRedToastAndSendsNothing() {
         shadowOf((android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        fragment.search("omar");
+        scrollToEnd();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.error_no_internet), ((android.widget.TextView) org.robolectric.shadows.ShadowToast
                 .getLatestToast().getView().findViewById(R.id.ctv_message)).getText().toString());
-        assertTrue(fragment.adapter.showShimmer);
+        assertEquals(20, fragment.adapter.items.size());
+        assertFalse(fragment.scrollListener.loading);
+
+        fragment.search("omar");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.adapter.showShimmer);
+    }
+
+    @Test
+    public void onlyTheLatestOfTwoRefreshesIsApplied() throws Exception {
+        fragment.onRefresh();
+        fragment.onRefresh();
+        waitFor(() -> fragment.listState.page == 2);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, fragment.listState.page);
+        assertEquals(20, fragment.adapter.items.size());
+        assertEquals("Maya Torres", fragment.adapter.items.get(0).getFullName());
+    }
+
+    @Test
+    public void aTapWhileAPageArrivesDoesNothing() {
+        View first = row(0);
+        fragment.adapter.notifyDataSetChanged(); // as an arriving page does, before the next layout
+        first.performClick();
+        first.findViewById(R.id.button_action).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListComesBackWithItsView() throws Exception {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+
+        assertEquals(View.GONE, fragment.progressView.getVisibility());
+        waitFor(() -> fragment.adapter.items.size() == 20);
+        assertEquals(View.VISIBLE, fragment.binding.cardsRecycler.getVisibility());
     }
 }

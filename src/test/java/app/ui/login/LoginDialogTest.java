@@ -87,6 +87,17 @@ public class LoginDialogTest extends AppTest {
     }
 
     @Test
+    public void anUnreachableServerEndsTheWaitWithAMessage() throws Exception {
+        server.stop();
+        submit("+1", "5550100", "secret1");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Any queries/feedback email to info@provider.example", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.progressDialog.isShowing());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void fieldChecksComeInOrder() {
         submit("+", "", "");
         assertEquals(activity.getString(R.string.enterRequiredInformation), ShadowToast.getTextOfLatestToast());

@@ -117,12 +117,12 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior<LinearLayout>
         Log.d(" :Quorvin: ", "CustomViewBehavior: onDependentViewChanged: expandedPercentage: " + expandedPercentageFactor);
 
         if(expandedPercentageFactor < behaviorPoint) {
-            heroImage.setVisibility(View.GONE);
+            heroImage.setVisibility(View.VISIBLE);
             Log.d(" :Quorvin: ", "CustomViewBehavior: onDependentViewChanged: epf < behaviorPoint :"+expandedPercentageFactor+" : " + behaviorPoint);
             // This is 0 at behaviorPoint and 1 at fully collapsed. A factor of 0.15 against a
             // point of 0.3 gives 0.5.
             float heightFactor = (behaviorPoint - expandedPercentageFactor)/behaviorPoint;
-            float xToSub = ((startXPosition - finalXPosition) * heightFactor) + (heroImage.getHeight());
+            float xToSub = ((startXPosition - finalXPosition) * heightFactor) + (heroImage.getWidth()/2);
             float yToSub = (((startYPosition - finalYPosition) * collapsedPercentageFactor) +
                     (heroImage.getHeight()));
             heroImage.setX(startXPosition - xToSub);

@@ -27,6 +27,7 @@ import app.ui.stub.BaseStubActivity;
 public class SplashScreenActivity extends BaseStubActivity {
 
     public NotificationContextWrapper notificationWrapper;
+    public final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -162,9 +163,16 @@ public class SplashScreenActivity extends BaseStubActivity {
     public void initContent() {
         // The Handler uses the calling thread's looper. finish() keeps back navigation from
         // returning to the splash.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(createIntent(HomeActivity.class));
             finish();
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left within the delay opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -505,6 +505,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Back from the gallery or camera, so a later pause keeps its own transition.
+        animateOnPause = false;
         // Any successful result makes the post button visible, whatever the request code.
         if (resultCode == RESULT_OK) {
             binding.layoutPostActions.postText.setVisibility(View.VISIBLE);

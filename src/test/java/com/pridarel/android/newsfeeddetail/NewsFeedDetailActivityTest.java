@@ -46,6 +46,10 @@ public class NewsFeedDetailActivityTest extends AppTest {
         assertEquals("Omar Haddad", detail.binding.post.userNameText.getText().toString());
         assertEquals("1 like", detail.binding.post.likesText.getText().toString());
         assertEquals(1, detail.adapter.getItemCount());
+
+        // The edit screen's answer binds the post again, with its photo once.
+        detail.onActivityResult(10002, android.app.Activity.RESULT_OK, new Intent().putExtra("parcel", detail.detail));
+        assertEquals(1, detail.adapter.getItemCount());
     }
 
     @Test

@@ -18,8 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import app.client.core.model.SavedItem;
+import app.listeners.ActionListener;
 import app.ui.helpers.Utils;
+import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsActivityTest extends AppTest {
@@ -56,6 +62,23 @@ public class NotificationsActivityTest extends AppTest {
         row(activity, 0).findViewById(com.pridarel.android.R.id.view_civ_delete).performClick();
         waitFor(() -> activity.binding.list.frameContainer.getVisibility() == View.VISIBLE);
         assertEquals("No notification", activity.binding.list.topNoData.title.getText().toString());
+    }
+
+    @Test
+    public void aFailedPageIsReportedOnceBeforeItCompletes() throws Exception {
+        server.endpoints.put("notification/list", request -> {
+            throw new ApiServer.Fail("Try again later.");
+        });
+        NotificationsActivity activity = open("1", "tok-maya");
+        List<String> calls = new ArrayList<>();
+        ActionListener screen = activity.apiRequest.listener;
+        activity.apiRequest.listener = (ActionListener) Proxy.newProxyInstance(ActionListener.class.getClassLoader(),
+                new Class<?>[]{ActionListener.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.invoke(screen, args);
+                });
+        waitFor(() -> calls.contains("onApiComplete"));
+        assertEquals("[onApiFailure, onApiComplete]", calls.toString());
     }
 
     @Test
