@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import app.client.core.model.SavedItem;
 import app.listeners.ActionListener;
@@ -66,7 +67,9 @@ public class NotificationsActivityTest extends AppTest {
 
     @Test
     public void aFailedPageIsReportedOnceBeforeItCompletes() throws Exception {
+        Semaphore listenerSet = new Semaphore(0); // the answer waits until the listener is watched
         server.endpoints.put("notification/list", request -> {
+            listenerSet.acquireUninterruptibly();
             throw new ApiServer.Fail("Try again later.");
         });
         NotificationsActivity activity = open("1", "tok-maya");
@@ -77,6 +80,7 @@ public class NotificationsActivityTest extends AppTest {
                     calls.add(method.getName());
                     return method.invoke(screen, args);
                 });
+        listenerSet.release();
         waitFor(() -> calls.contains("onApiComplete"));
         assertEquals("[onApiFailure, onApiComplete]", calls.toString());
     }
