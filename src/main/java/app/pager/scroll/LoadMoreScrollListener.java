@@ -18,15 +18,15 @@ import app.ui.helpers.KeyboardLayoutListener;
 public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public boolean loading;
-    public int lastItemCount;
+    public int lastVisibleItem;
     public int visibleThreshold = 5;
     public int currentPage = 0;
     public int previousTotal = 0;
     public boolean awaitingNewItems = true;
     public int totalItemCount;
     public int startingPage = 0;
-    public int lastVisiblePosition;
-    public int previousLastVisible;
+    public int firstVisiblePosition;
+    public int previousFirstVisible;
     public RecyclerView.LayoutManager layoutManager;
 
     public boolean enabled = true;
@@ -69,21 +69,21 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         // posts in advance
         if (layoutManager instanceof StaggeredGridLayoutManager) {
 
-            StaggeredGridLayoutManager castedLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+            StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // One entry per span; the largest of them is taken as the last visible item.
-            int[] lastVisibleItemPositions = castedLayoutManager.findLastVisibleItemPositions(null);
+            int[] lastVisibleItemPositions = staggeredLayoutManager.findLastVisibleItemPositions(null);
 
             // get maximum element within the list
-            lastItemCount = getLastVisibleItem(lastVisibleItemPositions);
+            lastVisibleItem = getLastVisibleItem(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
             // GridLayoutManager extends LinearLayoutManager, so this branch must come first to be
-            // reached. Any other layout manager keeps the previous lastItemCount.
-            GridLayoutManager mLayoutManager = (GridLayoutManager) layoutManager;
-            lastItemCount = mLayoutManager.findLastVisibleItemPosition();
+            // reached. Any other layout manager keeps the previous lastVisibleItem.
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager mLayoutManager = (LinearLayoutManager) layoutManager;
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-            lastItemCount = mLayoutManager.findLastVisibleItemPosition();
+            lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         }
 
         // reset data set when totalItemCount is zero like when user clears search results
@@ -107,17 +107,17 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         //if it isn't currently loading, we check to see if we have hit
         //the threshold early to load the next page. when we do, we need to indicate that
         //we are currently loading
-        if (!loading && (totalItemCount <= (lastItemCount + visibleThreshold))) {
+        if (!loading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
 
             currentPage++;
-            loadMore(lastItemCount, currentPage, totalItemCount, recyclerView);
+            loadMore(lastVisibleItem, currentPage, totalItemCount, recyclerView);
             // Set after loadMore returns, so clearing loading inside loadMore itself has no
             // effect; clear it later, once results arrive.
             loading = true;
         }
 
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
             if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
                 Log.d(" :Sample: ", "RecyclerViewLoadMoreScroll: onScrolled: onTop");
@@ -126,22 +126,22 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
             lastDataItemIndex = totalItemCount - 1;
         }
 
-        previousLastVisible = lastVisiblePosition;
+        previousFirstVisible = firstVisiblePosition;
     }
 
-    abstract public void loadMore(int totalItemsCount, int pageNum, int totalItemCount, RecyclerView view);
+    abstract public void loadMore(int lastVisibleItem, int pageNum, int totalItemCount, RecyclerView view);
 
     private int getLastVisibleItem(int[] lastVisibleItemPositions) {
         // Returns 0 for an empty array. Otherwise it returns the largest entry, which is -1 when
         // every span reports -1.
-        int maxSize = 0;
+        int maxPosition = 0;
         for (int i = 0; i < lastVisibleItemPositions.length; i++) {
             if (i == 0) {
-                maxSize = lastVisibleItemPositions[i];
-            } else if (lastVisibleItemPositions[i] > maxSize) {
-                maxSize = lastVisibleItemPositions[i];
+                maxPosition = lastVisibleItemPositions[i];
+            } else if (lastVisibleItemPositions[i] > maxPosition) {
+                maxPosition = lastVisibleItemPositions[i];
             }
         }
-        return maxSize;
+        return maxPosition;
     }
 }

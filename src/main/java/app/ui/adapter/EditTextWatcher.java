@@ -16,8 +16,8 @@ public class EditTextWatcher implements TextWatcher
         this.holder = holder;
     }
     
-    @Override public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {}
-    @Override public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {}
+    @Override public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+    @Override public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
     
     @Override
     public void afterTextChanged(Editable editable)

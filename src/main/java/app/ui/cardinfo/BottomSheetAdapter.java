@@ -50,26 +50,26 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BottomSheetViewHolder) {
-            BottomSheetViewHolder ItemHolder = (BottomSheetViewHolder) holder;
+            BottomSheetViewHolder bottomSheetHolder = (BottomSheetViewHolder) holder;
             IconItem data = items.get(position);
 
             if (data != null) {
                 // The row keeps its position so the click handler can find the item
-                ItemHolder.binding.row.setTag(position);
-                ItemHolder.binding.label.setText(data.title);
+                bottomSheetHolder.binding.row.setTag(position);
+                bottomSheetHolder.binding.label.setText(data.title);
                 if(Utils.isNotEmpty(data.icon)){
-                    ItemHolder.binding.icon.setImageDrawable(data.icon);
-                    ItemHolder.binding.icon.setVisibility(View.VISIBLE);
+                    bottomSheetHolder.binding.icon.setImageDrawable(data.icon);
+                    bottomSheetHolder.binding.icon.setVisibility(View.VISIBLE);
                 }else{
-                    ItemHolder.binding.icon.setVisibility(View.GONE);
+                    bottomSheetHolder.binding.icon.setVisibility(View.GONE);
                 }
 
                 if (iconColor != 0) {
-                    ItemHolder.binding.icon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
+                    bottomSheetHolder.binding.icon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
                 }
 
                 if (textColor != 0) {
-                    ItemHolder.binding.label.setTextColor(textColor);
+                    bottomSheetHolder.binding.label.setTextColor(textColor);
                 }
             }
         }

@@ -79,7 +79,7 @@ public class CardInfoDialogFragment extends BaseDialogFragment implements ItemCl
     }
 
     @Override
-    public void onStateChanged(boolean setForeground, int flags, String keyName, boolean isAutorepeat) {
+    public void onStateChanged(boolean status, int statusCode, String message, boolean ok) {
 
     }
 

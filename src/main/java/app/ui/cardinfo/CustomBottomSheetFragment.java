@@ -69,7 +69,7 @@ public class CustomBottomSheetFragment extends BaseDialogFragment implements Ite
     }
 
     @Override
-    public void onStateChanged(boolean setForeground, int flags, String keyName, boolean isAutorepeat) {
+    public void onStateChanged(boolean status, int statusCode, String message, boolean ok) {
 
     }
 
@@ -79,9 +79,9 @@ public class CustomBottomSheetFragment extends BaseDialogFragment implements Ite
         // With no listener the tap is dropped and the sheet stays open. The Intent from the
         // adapter is replaced rather than extended.
         if (listener != null) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("source_screen", CustomBottomSheetFragment.class.getSimpleName());
-            listener.onItemClick(view, position, object, intent1, others);
+            Intent sourceIntent = new Intent();
+            sourceIntent.putExtra("source_screen", CustomBottomSheetFragment.class.getSimpleName());
+            listener.onItemClick(view, position, object, sourceIntent, others);
             dismissDialog();
         }
     }

@@ -32,9 +32,9 @@ public final class CompactNumberFormatCopy {
 
         if (value < 1000) return Long.toString(value); //deal with easy case
 
-        Map.Entry<Long, String> e = suffixes.floorEntry(value);
-        Long divideBy = e.getKey();
-        String suffix = e.getValue();
+        Map.Entry<Long, String> entry = suffixes.floorEntry(value);
+        Long divideBy = entry.getKey();
+        String suffix = entry.getValue();
 
         // For example, Long.MAX_VALUE falls under E, and dividing by 1e17 gives 92, shown as
         // "9.2E". 999,999 gives 9,999, shown as "999k".

@@ -17,12 +17,12 @@ public class ImageLoaderAdapter implements a {
      * Differs from b(Context, int, int, ImageView, Uri) only by the asGif() call before load(uri).
      */
     @Override
-    public void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
                 .load(uri)
                 .apply(((RequestOptions) new RequestOptions()
-                                       .override(resize, placeholder)
+                                       .override(resizeX, resizeY)
                                        .priority(Priority.HIGH))
                                        .fitCenter()
                 )
@@ -31,17 +31,17 @@ public class ImageLoaderAdapter implements a {
 
 
     /**
-     * placeholder fills both slots that resize and placeholder fill in the other overload. This
+     * resize fills both slots that resizeX and resizeY fill in the other overload. This
      * body matches b(Context, int, Drawable, ImageView, Uri) exactly.
      */
     @Override
-    public void a(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri) {
+    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
                 .apply(((RequestOptions) new RequestOptions()
-                                       .override(placeholder, placeholder)
-                                       .placeholder(errorDrawable))
+                                       .override(resize, resize)
+                                       .placeholder(placeholder))
                                        .centerCrop()
                 )
 
@@ -50,11 +50,11 @@ public class ImageLoaderAdapter implements a {
 
 
     @Override
-    public void b(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
                 .apply(((RequestOptions) new RequestOptions()
-                                       .override(resize, placeholder)
+                                       .override(resizeX, resizeY)
                                        .priority(Priority.HIGH))
                                        .fitCenter()
                 )
@@ -62,13 +62,13 @@ public class ImageLoaderAdapter implements a {
     }
 
     @Override
-    public void b(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri) {
+    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
                 .apply(((RequestOptions) new RequestOptions()
-                                       .override(placeholder, placeholder)
-                                       .placeholder(errorDrawable))
+                                       .override(resize, resize)
+                                       .placeholder(placeholder))
                                        .centerCrop()
                 )
 

@@ -561,7 +561,7 @@ public final class Utils {
     }
 
     public static void checkPermission(Context context, ActionCallback callback) {
-        j.m.a.b createPermissionListener = new j.m.a.b() {
+        j.m.a.b permissionListener = new j.m.a.b() {
             @Override
             public void a() {
                 callback.onGranted();
@@ -574,7 +574,7 @@ public final class Utils {
         };
 
         j.m.a.a step = j.m.a.e.a(context);
-        step.a(createPermissionListener);
+        step.a(permissionListener);
         step.a(StringUtils.getStoragePermissions(context));
         step.a(new String[]{"android.permission.READ_CONTACTS"});
         ((j.m.a.e.b) step).a();
@@ -769,7 +769,7 @@ public final class Utils {
     }
 
     public static void requestCameraPermission(Context context, ActionCallback callback) {
-        j.m.a.b createPermissionListener = new j.m.a.b() {
+        j.m.a.b permissionListener = new j.m.a.b() {
             @Override
             public void a() {
                 callback.onGranted();
@@ -782,7 +782,7 @@ public final class Utils {
         };
 
         j.m.a.a step = j.m.a.e.a(context);
-        step.a(createPermissionListener);
+        step.a(permissionListener);
         step.a(StringUtils.getCameraPermissions(context));
         ((j.m.a.e.b) step).a();
     }

@@ -49,15 +49,15 @@ public final class ViewUtils {
      * Does nothing when imageView is null. Otherwise the view is made visible before the request
      * is built.
      */
-    public static void loadImageWithPlaceholder(final Context context, boolean isCompressed2, String url,
+    public static void loadImageWithPlaceholder(final Context context, boolean isCompressed, String url,
                                                 int placeholderResId, int errorResId, final ImageView imageView) {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> d = Glide.with(context).load(url)
+            RequestBuilder<Drawable> request = Glide.with(context).load(url)
                     .placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             // The circle-crop options are built on first use and then shared by every later call.
-            d
+            request
                     .apply(RequestOptions.circleCropTransform())
                     .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
@@ -73,9 +73,9 @@ public final class ViewUtils {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> x=
+            RequestBuilder<Drawable> request=
                     Glide.with(context).asDrawable().load(object);
-            x.placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            request.placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 
                     .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
@@ -91,23 +91,23 @@ public final class ViewUtils {
      */
     public static void onGestureAnimation(final float alpha,
                                           boolean showImmediately,
-                                          @Nullable final View backgroundViews,
+                                          @Nullable final View backgroundView,
                                           @Nullable final GestureImageView gestureImageView,
                                           @Nullable List<View> viewTrue,
                                           @Nullable List<View> viewFalse) {
 
-        if (backgroundViews != null) {
-            Log.d(" :Corvane: ", "ViewUtils: onGestureAnimation: bgv visibility: " + backgroundViews.getVisibility() + " isVisible: " + (backgroundViews.getVisibility() == View.VISIBLE));
+        if (backgroundView != null) {
+            Log.d(" :Corvane: ", "ViewUtils: onGestureAnimation: bgv visibility: " + backgroundView.getVisibility() + " isVisible: " + (backgroundView.getVisibility() == View.VISIBLE));
             ViewUtils.setVisibility(alpha == 0f
                                         ? View.INVISIBLE
                                         : View.VISIBLE,
-                                    backgroundViews);
+                                    backgroundView);
 
-            setViewsAlpha(alpha, backgroundViews);
+            setViewsAlpha(alpha, backgroundView);
 
             // Needs a background drawable, or getBackground() returns null and this throws. Alpha
             // 0.5 gives 127, since the cast drops the fraction of 127.5.
-            backgroundViews
+            backgroundView
                               .getBackground().setAlpha((int) (255f * alpha));
         }
         // Lists may be empty but must hold no null elements, since setViewsVisibility does not
@@ -257,14 +257,14 @@ public final class ViewUtils {
 
     }
 
-    public static void loadImageWithoutFade(final Context context, boolean isCompressed2, String url,
+    public static void loadImageWithoutFade(final Context context, boolean isCompressed, String url,
                                             int placeholderResId, int errorResId, final ImageView imageView) {
 
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> d = Glide.with(context).load(url)
+            RequestBuilder<Drawable> request = Glide.with(context).load(url)
                     .placeholder(ContextCompat.getDrawable(context, placeholderResId)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-            d
+            request
                     .error(ContextCompat.getDrawable(context, errorResId)).into(imageView);
         }else {
             return;

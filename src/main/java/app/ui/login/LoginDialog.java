@@ -108,16 +108,16 @@ public class LoginDialog extends Dialog {
     private void openWeCardsApp(View view) {
 
         if (Utils.isPackageInstalled(activity, "com.CCS.WeCards")) {
-            Intent myIntent = new Intent("com.CCS.WeCards.LoginWithWecards");
-            myIntent.putExtra("api_key", LoginWithWeCards.API_KEY);
-            myIntent.putExtra("packagename", LoginWithWeCards.PACKAGE_NAME);
-            activity.startActivity(myIntent);
+            Intent signInIntent = new Intent("com.CCS.WeCards.LoginWithWecards");
+            signInIntent.putExtra("api_key", LoginWithWeCards.API_KEY);
+            signInIntent.putExtra("packagename", LoginWithWeCards.PACKAGE_NAME);
+            activity.startActivity(signInIntent);
 
         } else {
-            Intent i = new Intent(Intent.ACTION_VIEW);
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.CCS.WeCards");
-            i.setData(uri);
-            activity.startActivity(i);
+            storeIntent.setData(uri);
+            activity.startActivity(storeIntent);
         }
     }
 
@@ -230,8 +230,8 @@ public class LoginDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        final WeCardCustomTextView weCardCustomTextView = findViewById(R.id.tv_title);
-        final WeCardCustomTextView weCardCustomTextView1 = findViewById(R.id.tv_sign_in_title);
+        final WeCardCustomTextView titleLabel = findViewById(R.id.tv_title);
+        final WeCardCustomTextView signInTitleLabel = findViewById(R.id.tv_sign_in_title);
         continueWithLabel = findViewById(R.id.tv_to_con_with);
         countryCodeField = findViewById(R.id.tiet_country_code);
         phoneField = findViewById(R.id.tiet_phone_number);
@@ -334,7 +334,7 @@ public class LoginDialog extends Dialog {
         createAccountLink.setOnClickListener(this::openWeCardsApp);
 
 
-        phoneField.setOnFocusChangeListener((view, b) -> {
+        phoneField.setOnFocusChangeListener((view, hasFocus) -> {
 
         });
 

@@ -75,9 +75,9 @@ public abstract class BaseFragment extends Fragment implements ActivityAware
         // activityCallback fires once, on the first attach after it is set, and is then cleared so
         // a later attach does not repeat it.
         if (activityCallback != null) {
-            FragmentActivity activity1 = (FragmentActivity) activity;
-            activityCallback.onActivityAttached(activity1);
-            onActivityReady(activity1);
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            activityCallback.onActivityAttached(fragmentActivity);
+            onActivityReady(fragmentActivity);
             activityCallback = null;
         }
     }
@@ -95,9 +95,9 @@ public abstract class BaseFragment extends Fragment implements ActivityAware
         // super.onAttach(context), which may already have used and cleared the callback. The host
         // must be a FragmentActivity or the cast throws.
         if (activityCallback != null) {
-            FragmentActivity activity1 = (FragmentActivity) context;
-            activityCallback.onActivityAttached(activity1);
-            onActivityReady(activity1);
+            FragmentActivity fragmentActivity = (FragmentActivity) context;
+            activityCallback.onActivityAttached(fragmentActivity);
+            onActivityReady(fragmentActivity);
             activityCallback = null;
         }
     }

@@ -10,11 +10,11 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public interface a {
-    void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri);
+    void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 
-    void a(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri);
+    void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
-    void b(Context context, int resize, int placeholder, ImageView imageView, Uri uri);
+    void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 
-    void b(Context context, int placeholder, Drawable errorDrawable, ImageView imageView, Uri uri);
+    void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 }
