@@ -67,7 +67,7 @@ import app.databinding.bindings.LayoutPublicCardBinding;
 
 import app.ui.DialogLocationBinding;
 import app.ui.ItemGridMediaListBinding;
-import app.ui.ItemKinBinding2;
+import app.ui.ItemKinBindingImpl;
 import app.ui.ItemLocationFullTextListBinding;
 import app.ui.ItemMediaPagerBinding;
 import app.ui.ItemOptionsBinding;
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMKIN: {
           if ("layout/item_kin_0".equals(tag)) {
-            return new ItemKinBinding2(bindingComponent, view);
+            return new ItemKinBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for item_kin is invalid. Received: ", tag));
         }

@@ -26,7 +26,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.country.Country;
 import app.country.CountryList;
-import app.font.LoadingHelper;
+import app.font.TypefaceHolder;
 import app.net.LoginApi;
 import app.net.parser.ResponseParser;
 import app.net.parser.SharedResponseParser;
@@ -59,7 +59,7 @@ public class LoginDialog extends Dialog {
 
     public CountryList countryList;
 
-    public LoadingHelper loadingHelper;
+    public TypefaceHolder fontHolder;
 
     // Response Parser
     public ResponseParser responseParser;
@@ -215,7 +215,7 @@ public class LoginDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.loginscreen);
 
-        loadingHelper = new LoadingHelper(activity);
+        fontHolder = new TypefaceHolder(activity);
         countryList = new CountryList(activity);
         responseParser = new SharedResponseParser();
         resultHolder = new ResultHolder();
@@ -255,7 +255,7 @@ public class LoginDialog extends Dialog {
         );
 
         for (EditText editText : new EditText[]{countryCodeField, phoneField, passwordField}) {
-            editText.setTypeface(loadingHelper.typeface);
+            editText.setTypeface(fontHolder.typeface);
             editText.setBackground(ContextCompat.getDrawable(activity, R.drawable.til_bottomline));
         }
 

@@ -6,10 +6,10 @@ import android.graphics.Typeface;
 /**
  * Holds the sign-in font for one screen.
  */
-public class LoadingHelper {
+public class TypefaceHolder {
     public final Typeface typeface;
 
-    public LoadingHelper(Activity activity) {
+    public TypefaceHolder(Activity activity) {
         typeface = FontManager.getInstance().getTypeface(activity);
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.bindings.ItemKinBinding;
  * Binding of item_kin. Slot 0 is the root; mapBindings finds the other views by their ids in
  * sViewsWithIds.
  */
-public class ItemKinBinding2 extends ItemKinBinding {
+public class ItemKinBindingImpl extends ItemKinBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.photo, 1);
@@ -30,10 +30,10 @@ public class ItemKinBinding2 extends ItemKinBinding {
   @NonNull
   public final LinearLayout mboundView0;
 
-  public ItemKinBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemKinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemKinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemKinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor, whose parameters are in field-name order.
     super(bindingComponent, root, 0
         , (CustomTextView) bindings[2]

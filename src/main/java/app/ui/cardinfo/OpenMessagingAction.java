@@ -10,11 +10,11 @@ import app.common.item.ActionItem;
 
 import java.util.List;
 
-public class ShareOptionAction implements ItemClickListener {
+public class OpenMessagingAction implements ItemClickListener {
 
     public final CardFullDetailsActivity activity;
 
-    public ShareOptionAction(CardFullDetailsActivity activity) {
+    public OpenMessagingAction(CardFullDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class ShareOptionAction implements ItemClickListener {
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
         // Only ActionItem objects are handled. They go to
-        // CardFullDetailsActivity.openSocialContact, the same call SaveOptionAction makes.
+        // CardFullDetailsActivity.openSocialContact, the same call OpenSocialAction makes.
         if (object instanceof ActionItem) {
             ActionItem data = (ActionItem) object;
             CardFullDetailsActivity.openSocialContact(activity, data);
