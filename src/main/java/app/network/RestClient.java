@@ -359,7 +359,7 @@ public class RestClient
         }
 
         AppDatabase.getInstance(activity).clearAllTables();
-        SharedPreferences.Editor editor =  PrefsHelper.getEditor2(activity);
+        SharedPreferences.Editor editor =  PrefsHelper.getEditor(activity);
         editor.clear();
         editor.apply();
         // The token was refused, so the next call asks auth/create for a new one.

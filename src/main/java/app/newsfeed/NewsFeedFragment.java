@@ -73,14 +73,14 @@ public class NewsFeedFragment extends BaseListFragment {
                 // The notice row is refreshed before the member check, so it follows the new login
                 // state even when the user turns out not to be a member.
                 updateNoticeVisibility();
-                if (ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"))) {
+                if (ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"))) {
                     startWritePost(null);
                 }
             } else {
                 ActivityResultHelper.startLogin(getActivity(), -1, (Object) null, (view1, position, intent, args) -> {
                     if (Utils.getBooleanFlag(intent)) {
                         updateNoticeVisibility();
-                        if (ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"))) {
+                        if (ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"))) {
                             startWritePost(null);
                         }
                     }
@@ -294,7 +294,7 @@ public class NewsFeedFragment extends BaseListFragment {
      */
     public final void updateNoticeVisibility() {
         boolean visible = Utils.isLoggedIn(getActivity())
-                && ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"));
+                && ActivityResultHelper.isMember(PrefsHelper.getString(getActivity(), "is_member", "0"));
         View[] visibleViews = {
                 binding.rootContainer
         };

@@ -72,7 +72,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder
         {
             FocusSelectListener focusListener = new FocusSelectListener(this);
             View[] focusViews = getTouchViews();
-            if (Utils.asResult(focusViews))
+            if (Utils.hasAny(focusViews))
                 for (View view : focusViews)
                     view.setOnFocusChangeListener(focusListener);
         }
@@ -80,7 +80,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder
         {
             EditTextWatcher textWatcher = new EditTextWatcher(this);
             EditText[] editTexts = getEditTexts();
-            if (Utils.asResult(editTexts))
+            if (Utils.hasAny(editTexts))
                 for (EditText editText : editTexts)
                     editText.addTextChangedListener(textWatcher);
         }

@@ -14,7 +14,7 @@ import app.ui.utils.StringUtils;
 
 /**
  * Static checks on user input. The password change check reports only the first failing rule
- * through Utils.openTarget.
+ * through Utils.showErrorToast.
  */
 public final class InputValidator
 {
@@ -55,14 +55,14 @@ public final class InputValidator
             if (StringUtils.isEmpty(currentPassword))
             {
                 messageId = R.string.error_empty_password;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 valid = false;
             }
             
             else if (!isValidPassword(currentPassword))
             {
                 messageId = R.string.error_invalid_password;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 valid = false;
             }
             if (!valid) return false;
@@ -70,21 +70,21 @@ public final class InputValidator
             if (!Utils.getPassword(activity).equals(currentPassword))
             {
                 messageId = R.string.error_password_wrong;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 return false;
             }
             
             if (StringUtils.isEmpty(newPassword))
             {
                 messageId = R.string.error_empty_new_password;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 return false;
             }
             
             else if (!isValidPassword(newPassword))
             {
                 messageId = R.string.error_invalid_password;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 return false;
             }
     
@@ -93,7 +93,7 @@ public final class InputValidator
                     && newPassword.equals(confirmPassword)))
             {
                 messageId = R.string.error_mismatched_confirm_password;
-                Utils.openTarget(activity, activity.getString(messageId));
+                Utils.showErrorToast(activity, activity.getString(messageId));
                 return false;
             }
             return true;

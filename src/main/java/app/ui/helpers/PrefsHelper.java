@@ -37,26 +37,26 @@ public final class PrefsHelper {
      * Not cached: every call looks up "pridarel_private_pref" again, a file separate from the cached
      * "pridarel_pref".
      */
-    public static SharedPreferences getPrivateSharedPref(Context cxt) {
-        return cxt.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE);
+    public static SharedPreferences getPrivateSharedPref(Context context) {
+        return context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE);
     }
 
     /**
      * Returns a new Editor each time, so puts must be applied through the same returned Editor.
      */
-    public static SharedPreferences.Editor getPrivateEditor(Context cxt) {
-        return cxt.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE).edit();
+    public static SharedPreferences.Editor getPrivateEditor(Context context) {
+        return context.getSharedPreferences("pridarel_private_pref", Context.MODE_PRIVATE).edit();
     }
 
     /**
-     * The first Context passed wins. Later calls ignore cxt and return the cached instance.
+     * The first Context passed wins. Later calls ignore context and return the cached instance.
      */
-    public static SharedPreferences getSharedPref2(@NonNull Context cxt) {
+    public static SharedPreferences getSharedPref(@NonNull Context context) {
         //double-checked locking adds safety for threads
         if (sharedPrefs == null) {
             synchronized (PrefsHelper.class) {
                 if (sharedPrefs == null) {
-                    sharedPrefs = cxt.getSharedPreferences("pridarel_pref", Context.MODE_PRIVATE);
+                    sharedPrefs = context.getSharedPreferences("pridarel_pref", Context.MODE_PRIVATE);
                 }
             }
         }
@@ -67,11 +67,11 @@ public final class PrefsHelper {
      * One Editor is shared by every caller, so any apply() also writes edits other callers have
      * staged.
      */
-    public static SharedPreferences.Editor getEditor2(@NonNull Context cxt) {
+    public static SharedPreferences.Editor getEditor(@NonNull Context context) {
         if (editor == null) {
             synchronized (PrefsHelper.class) {
                 if (editor == null) {
-                    editor = getSharedPref2(cxt).edit();
+                    editor = getSharedPref(context).edit();
                 }
             }
         }
@@ -79,15 +79,15 @@ public final class PrefsHelper {
     }
 
     /**
-     * Returns default_ when the key is absent. Throws ClassCastException if the stored value is
+     * Returns defaultValue when the key is absent. Throws ClassCastException if the stored value is
      * not a String.
      */
-    public static String getString2(Context cxt, String key, String default_) {
-        return getSharedPref2(cxt).getString(key, default_);
+    public static String getString(Context context, String key, String defaultValue) {
+        return getSharedPref(context).getString(key, defaultValue);
     }
 
     public static void putString(Context context, String prefKey, String value) {
-        SharedPreferences.Editor editor = getEditor2(context);
+        SharedPreferences.Editor editor = getEditor(context);
         editor.putString(prefKey, value);
         // apply() updates memory at once and writes to disk in the background without reporting
         // failure.
@@ -95,7 +95,7 @@ public final class PrefsHelper {
     }
 
     public static void putBoolean(Context context, String prefKey, boolean value) {
-        SharedPreferences.Editor editor = getEditor2(context);
+        SharedPreferences.Editor editor = getEditor(context);
         editor.putBoolean(prefKey, value);
         editor.apply();
     }

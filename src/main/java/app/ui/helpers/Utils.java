@@ -132,13 +132,13 @@ public final class Utils {
                 .getString("device_token", "");
     }
 
-    public static Intent putParcelAndList(Intent intent, int sortValue, Object data, List list) {
+    public static Intent putParcelAndList(Intent intent, int position, Object data, List list) {
         if (intent == null) {
             intent = new Intent();
         }
 
-        // The sort value is stored under "position", which getPosition reads.
-        intent = putPosition(intent, sortValue);
+        // The position is stored under "position", which getPosition reads.
+        intent = putPosition(intent, position);
 
         if (intent == null) {
             intent = new Intent();
@@ -158,7 +158,7 @@ public final class Utils {
         return intent;
     }
 
-    public static void addToList(List<ActionItem> list, ActionItem sample) {
+    public static void selectMatching(List<ActionItem> list, ActionItem sample) {
         if (!hasItems(list) || sample == null) {
             return;
         }
@@ -172,14 +172,14 @@ public final class Utils {
         }
     }
 
-    public static void selectMatchByMode(List<ActionItem> list, ActionItem sample, boolean includeCategory) {
+    public static void selectMatchByMode(List<ActionItem> list, ActionItem sample, boolean matchByTitle) {
         if (!hasItems(list) || sample == null) {
             return;
         }
 
         for (ActionItem item : list) {
-            if (includeCategory) {
-                // With includeCategory set, items are matched by title instead of id, still
+            if (matchByTitle) {
+                // With matchByTitle set, items are matched by title instead of id, still
                 // ignoring case.
                 if (sample.getTitle().equalsIgnoreCase(item.getTitle())) {
                     item.selected = true;
@@ -191,12 +191,12 @@ public final class Utils {
     }
 
     // Scales a dp value by the screen's logical density.
-    public static int dpToPx(Context context, int px) {
+    public static int dpToPx(Context context, int dp) {
         // Example: a densityDpi of 320 gives a factor of 320 / 160 = 2, so 10 becomes 20. Math.round
         // then takes the result to the nearest whole pixel.
         float density = context.getResources().getDisplayMetrics().densityDpi;
         float scale = 160.0f;
-        return Math.round((density / scale) * (float) px);
+        return Math.round((density / scale) * (float) dp);
     }
 
     public static int toInt(String text, int fallback) {
@@ -214,12 +214,12 @@ public final class Utils {
         return fallback;
     }
 
-    public static Intent putPosition(Intent intent, int sortValue) {
+    public static Intent putPosition(Intent intent, int position) {
         if (intent == null) {
             intent = new Intent();
         }
 
-        intent.putExtra("position", sortValue);
+        intent.putExtra("position", position);
 
         return intent;
     }
@@ -245,34 +245,34 @@ public final class Utils {
         }
     }
 
-    public static Bundle putPosition(Bundle bundle, int sortValue) {
+    public static Bundle putPosition(Bundle bundle, int position) {
         if (bundle == null) {
             bundle = new Bundle();
         }
 
-        bundle.putInt("position", sortValue);
+        bundle.putInt("position", position);
         return bundle;
     }
 
-    public static Bundle addPositionAndParcel(Bundle bundle, int sortValue, Object data) {
+    public static Bundle addPositionAndParcel(Bundle bundle, int position, Object data) {
         if (bundle == null) {
             bundle = new Bundle();
         }
 
         // The two writes use different keys, so doing them in a different order gives the same
         // bundle.
-        bundle = putPosition(bundle, sortValue);
+        bundle = putPosition(bundle, position);
         return putPhoto(data, bundle);
     }
 
-    public static Bundle addParcelAndPosition(Bundle bundle, Object data, int sortValue) {
+    public static Bundle addParcelAndPosition(Bundle bundle, Object data, int position) {
         if (bundle == null) {
             bundle = new Bundle();
         }
 
         // This gives the same result as addPositionAndParcel. Only the argument order differs.
         bundle = putPhoto(data, bundle);
-        return putPosition(bundle, sortValue);
+        return putPosition(bundle, position);
     }
 
     public static Bundle putParcel(Bundle bundle, Object data, String key) {
@@ -287,13 +287,13 @@ public final class Utils {
         return bundle;
     }
 
-    public static Bundle putPhoto(Object photo, Bundle bundle) {
+    public static Bundle putPhoto(Object data, Bundle bundle) {
         if (bundle == null) {
             bundle = new Bundle();
         }
 
-        if (photo != null) {
-            bundle.putParcelable("parcel", (Parcelable) photo);
+        if (data != null) {
+            bundle.putParcelable("parcel", (Parcelable) data);
         }
 
         return bundle;
@@ -337,7 +337,7 @@ public final class Utils {
     }
 
     public static Object fromMap(LinkedTreeMap element, Object fallback, Class typeArgument) {
-        String elementJson = SerializeElement(element);
+        String elementJson = serializeElement(element);
         Gson gson = new Gson();
         Type type = TypeToken.getParameterized(typeArgument, typeArgument).getType();
         gson.toJson(fallback, type);
@@ -376,7 +376,7 @@ public final class Utils {
                 : "";
     }
 
-    public static String SerializeElement(LinkedTreeMap element) {
+    public static String serializeElement(LinkedTreeMap element) {
         return element != null
                 ? serializeJsonObject(new Gson().toJsonTree(element).getAsJsonObject())
                 : "";
@@ -538,26 +538,26 @@ public final class Utils {
         return null;
     }
 
-    public static void openCameraCrop(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+    public static void openCameraCrop(Activity activity, Fragment fragment, boolean fromActivity, int width, int height, boolean circularCrop, int requestCode) {
         Intent intent = new Intent(activity, TakeImgCameraScreen.class);
         intent.putExtra("outputx", width);
         intent.putExtra("outputy", height);
-        intent.putExtra("isCircularCrop", state);
+        intent.putExtra("isCircularCrop", circularCrop);
 
-        if (isCircular) {
-            // When isCircular is false, the fragment starts the screen so the result reaches the
+        if (fromActivity) {
+            // When fromActivity is false, the fragment starts the screen so the result reaches the
             // fragment. fragment must then not be null.
-            activity.startActivityForResult(intent, partName);
+            activity.startActivityForResult(intent, requestCode);
         } else {
-            fragment.startActivityForResult(intent, partName);
+            fragment.startActivityForResult(intent, requestCode);
         }
 
         // This is called after the start so it applies to the transition just begun.
         activity.overridePendingTransition(R.anim.slide_up, 0);
     }
 
-    public static void openTarget(Activity activity, String fallbackValue) {
-        ToastUtils.showRedToast(activity, fallbackValue);
+    public static void showErrorToast(Activity activity, String message) {
+        ToastUtils.showRedToast(activity, message);
     }
 
     public static void checkPermission(Context context, ActionCallback callback) {
@@ -580,7 +580,7 @@ public final class Utils {
         ((j.m.a.e.b) step).a();
     }
 
-    public static void saveFullName(Context context, UserProfile profile, boolean includeCard) {
+    public static void saveProfile(Context context, UserProfile profile, boolean includeCard) {
         PrefsHelper.putString(context, "user_id", profile.getUserId());
         PrefsHelper.putString(context, "full_name", profile.getFullName());
         PrefsHelper.putString(context, "email", profile.getEmail());
@@ -599,13 +599,13 @@ public final class Utils {
         }
     }
 
-    public static void putParcelExtra(Object photo, Intent intent) {
+    public static void putParcelExtra(Object data, Intent intent) {
         if (intent == null) {
             intent = new Intent();
         }
 
-        if (photo != null) {
-            intent.putExtra("parcel", (Parcelable) photo);
+        if (data != null) {
+            intent.putExtra("parcel", (Parcelable) data);
         }
     }
 
@@ -634,19 +634,19 @@ public final class Utils {
         return StringUtils.isNotEmpty(text);
     }
 
-    public static boolean asResult(Object... data) {
-        return data != null && data.length > 0;
+    public static boolean hasAny(Object... items) {
+        return items != null && items.length > 0;
     }
 
     public static boolean hasApi(Bundle bundle) {
         return bundle != null && bundle.containsKey("api");
     }
 
-    public static int getPosition(Bundle bundle, int sortValue) {
-        // A missing key and a null bundle both yield sortValue.
+    public static int getPosition(Bundle bundle, int fallback) {
+        // A missing key and a null bundle both yield fallback.
         return bundle != null && bundle.containsKey("position")
-                ? bundle.getInt("position", sortValue)
-                : sortValue;
+                ? bundle.getInt("position", fallback)
+                : fallback;
     }
 
     public static Intent putValue(Intent intent, String key, String value) {
@@ -686,11 +686,11 @@ public final class Utils {
     }
 
     // An empty text or list counts as empty too.
-    public static boolean isNotEmpty(Object photo) {
-        if (photo instanceof String) {
-            return !((String) photo).isEmpty();
+    public static boolean isNotEmpty(Object value) {
+        if (value instanceof String) {
+            return !((String) value).isEmpty();
         }
-        return photo instanceof List ? !((List) photo).isEmpty() : photo != null;
+        return value instanceof List ? !((List) value).isEmpty() : value != null;
     }
 
     public static void applyActivityLabel(Activity activity) {
@@ -707,28 +707,28 @@ public final class Utils {
         }
     }
 
-    public static void openGalleryCrop(Activity activity, Fragment fragment, boolean isCircular, int width, int height, boolean state, int partName) {
+    public static void openGalleryCrop(Activity activity, Fragment fragment, boolean fromActivity, int width, int height, boolean circularCrop, int requestCode) {
         Intent intent = new Intent(activity, TakeImgGalleryScreen.class);
         intent.putExtra("outputx", width);
         intent.putExtra("outputy", height);
-        intent.putExtra("isCircularCrop", state);
+        intent.putExtra("isCircularCrop", circularCrop);
 
-        if (isCircular) {
-            activity.startActivityForResult(intent, partName);
+        if (fromActivity) {
+            activity.startActivityForResult(intent, requestCode);
         } else {
-            fragment.startActivityForResult(intent, partName);
+            fragment.startActivityForResult(intent, requestCode);
         }
 
         activity.overridePendingTransition(R.anim.slide_up, 0);
     }
 
-    public static void resetTypeface(Activity activity, String text) {
+    public static void showSuccessToast(Activity activity, String text) {
         ToastUtils.showGreenToast(activity, text);
     }
 
-    public static String formatHeight(Activity activity, boolean value) {
+    public static String formatHeight(Activity activity, boolean useRealMetrics) {
         if (activity != null) {
-            return formatPositive(StringUtils.getDimensions(activity, value).height);
+            return formatPositive(StringUtils.getDimensions(activity, useRealMetrics).height);
         }
 
         return "";
@@ -742,7 +742,7 @@ public final class Utils {
     }
 
     public static String getLoginToken(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("login_token", "");
+        return PrefsHelper.getSharedPref(context).getString("login_token", "");
     }
 
     public static String formatForLog(String json) {
@@ -811,13 +811,13 @@ public final class Utils {
         return intent;
     }
 
-    public static JsonObject addParcelAndApi(Context context, JsonObject params) {
+    public static JsonObject addMagicToken(Context context, JsonObject params) {
         if (params == null) {
             params = new JsonObject();
         }
 
         // This sends the token saved by saveMagicToken, under the same "login_token" name that
-        // appendToken uses for the regular token.
+        // addLoginToken uses for the regular token.
         params.addProperty("login_token", getMagicToken(context));
         return params;
     }
@@ -835,14 +835,14 @@ public final class Utils {
     }
 
     public static String getUserId(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("user_id", "");
+        return PrefsHelper.getSharedPref(context).getString("user_id", "");
     }
 
     public static void saveMagicToken(Context context, String token) {
         PrefsHelper.putString(context, "weCardLogInToken", token);
     }
 
-    public static JsonObject getCategoryParams(Context context, JsonObject params) {
+    public static JsonObject addMagicCardAndToken(Context context, JsonObject params) {
         if (params == null) {
             params = new JsonObject();
         }
@@ -884,7 +884,7 @@ public final class Utils {
     }
 
     public static String getFullName(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("full_name", "");
+        return PrefsHelper.getSharedPref(context).getString("full_name", "");
     }
 
     public static String getSourceScreen(Intent intent) {
@@ -899,7 +899,7 @@ public final class Utils {
     }
 
     public static String getPassword(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("password", "");
+        return PrefsHelper.getSharedPref(context).getString("password", "");
     }
 
     public static boolean hasPageNumber(Intent intent) {
@@ -907,7 +907,7 @@ public final class Utils {
     }
 
     public static String getPhoto(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("photo", "");
+        return PrefsHelper.getSharedPref(context).getString("photo", "");
     }
 
     public static boolean hasParcelExtra(Intent intent) {
@@ -915,7 +915,7 @@ public final class Utils {
     }
 
     public static String getMagicToken(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("weCardLogInToken", "");
+        return PrefsHelper.getSharedPref(context).getString("weCardLogInToken", "");
     }
 
     public static boolean hasParcelList(Intent intent) {
@@ -923,7 +923,7 @@ public final class Utils {
     }
 
     public static String getMagicCardId(Context context) {
-        return PrefsHelper.getSharedPref2(context).getString("weCardUserId", "");
+        return PrefsHelper.getSharedPref(context).getString("weCardUserId", "");
     }
 
     public static boolean isLoggedIn(Context context) {

@@ -58,7 +58,7 @@ public class LoginDialogTest extends AppTest {
         assertTrue(Utils.isLoggedIn(activity));
         assertEquals("1", Utils.getUserId(activity));
         assertEquals("tok-maya", Utils.getLoginToken(activity));
-        assertEquals("Maya Torres", PrefsHelper.getString2(activity, "full_name", ""));
+        assertEquals("Maya Torres", PrefsHelper.getString(activity, "full_name", ""));
         assertFalse(dialog.isShowing());
     }
 

@@ -66,7 +66,7 @@ public final class ActivityResultHelper {
         LoginWithWeCards.login(activity, new LoginHandler() {
             @Override
             public void loginResult(String json) {
-                Utils.saveFullName(activity, new Gson().fromJson(json, UserProfile.class), true);
+                Utils.saveProfile(activity, new Gson().fromJson(json, UserProfile.class), true);
                 callback.handleItemAction(null, position, Utils.putFromIntent(new Intent(), true), item);
             }
 
@@ -149,7 +149,7 @@ public final class ActivityResultHelper {
      * Whether the signed-in user checks tickets at the door: their role is "1".
      */
     public static boolean canScanTickets(Context context) {
-        return Utils.isLoggedIn(context) && Utils.isYesFlag(PrefsHelper.getString2(context, "role", ""));
+        return Utils.isLoggedIn(context) && Utils.isYesFlag(PrefsHelper.getString(context, "role", ""));
     }
 
     public static boolean isMember(String isMember) {

@@ -248,7 +248,7 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
         filters.add(new ActionItem("1", getString(R.string.st_saved_posts), R.drawable.ic_event_privacy_spinner));
         filters.add(new ActionItem("2", getString(R.string.st_saved_events), R.drawable.ic_event_privacy_spinner));
 
-        Utils.addToList(filters, selectAction);
+        Utils.selectMatching(filters, selectAction);
 
         filterItems = filters;
         // The listener is attached before the adapter so the spinner's first selection also

@@ -37,7 +37,7 @@ public class PersonalInformationActivity extends BaseStubActivity {
     @Override
     public void initData() {
         binding.fullNameField.setText(Utils.getFullName(this));
-        binding.emailField.setText(PrefsHelper.getString2(this, "email", ""));
+        binding.emailField.setText(PrefsHelper.getString(this, "email", ""));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PersonalInformationActivity extends BaseStubActivity {
             @Override
             public void onSuccess(Result result) {
                 Gson gson = new Gson();
-                Utils.saveFullName(PersonalInformationActivity.this,
+                Utils.saveProfile(PersonalInformationActivity.this,
                         gson.fromJson(gson.toJsonTree(result.getData()), UserProfile.class), false);
                 finish();
             }

@@ -130,7 +130,7 @@ public class ProfileActivity extends BaseStubActivity implements ImagePickCallba
         new RestClient().callApi(this, new ApiResponse() {
             @Override
             public void onSuccess(Result result) {
-                PrefsHelper.getEditor2(ProfileActivity.this).clear().apply();
+                PrefsHelper.getEditor(ProfileActivity.this).clear().apply();
                 startActivity(createIntent(HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
             }

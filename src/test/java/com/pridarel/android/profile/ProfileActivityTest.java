@@ -114,7 +114,7 @@ public class ProfileActivityTest extends AppTest {
 
         assertEquals("Maya T. Torres", server.find("users", "user_id", "1").get("full_name").getAsString());
         assertEquals("Maya T. Torres", Utils.getFullName(activity));
-        assertEquals("maya.t@example.com", PrefsHelper.getString2(activity, "email", ""));
+        assertEquals("maya.t@example.com", PrefsHelper.getString(activity, "email", ""));
     }
 
     @Test

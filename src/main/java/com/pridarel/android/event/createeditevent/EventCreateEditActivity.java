@@ -160,7 +160,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
         List<ActionItem> items = new ArrayList<>();
         items.add(new ActionItem("2", getString(R.string.st_public_event), R.drawable.ic_event_privacy_spinner));
         items.add(new ActionItem("1", getString(R.string.st_private_event), R.drawable.ic_event_privacy_spinner));
-        Utils.addToList((List) items, (ActionItem) null);
+        Utils.selectMatching((List) items, (ActionItem) null);
         privacyOptions = items;
         binding.privacySpinner.setOnItemSelectedListener(this);
         FilterSpinnerAdapter filterSpinnerAdapter = new FilterSpinnerAdapter(privacyOptions, this);
