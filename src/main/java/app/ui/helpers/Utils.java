@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -195,7 +196,7 @@ public final class Utils {
         // Example: a densityDpi of 320 gives a factor of 320 / 160 = 2, so 10 becomes 20. Math.round
         // then takes the result to the nearest whole pixel.
         float density = context.getResources().getDisplayMetrics().densityDpi;
-        float scale = 160.0f;
+        float scale = DisplayMetrics.DENSITY_DEFAULT;
         return Math.round((density / scale) * (float) dp);
     }
 
@@ -696,7 +697,7 @@ public final class Utils {
     public static void applyActivityLabel(Activity activity) {
         try {
             ActivityInfo activityInfo = activity.getPackageManager()
-                    .getActivityInfo(activity.getComponentName(), 128);
+                    .getActivityInfo(activity.getComponentName(), PackageManager.GET_META_DATA);
             // A labelRes of 0 means the activity declares no label, so the current title is left
             // as it is.
             if (activityInfo.labelRes != 0) {
@@ -757,7 +758,7 @@ public final class Utils {
         try {
             // A package that cannot be found, including one hidden by package-visibility rules on
             // newer Android versions, reports false.
-            manager.getPackageInfo(packageName, 1);
+            manager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -894,8 +895,7 @@ public final class Utils {
     }
 
     public static void showMessage(Context context, String content) {
-        // 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(context, content, 1).show();
+        Toast.makeText(context, content, Toast.LENGTH_LONG).show();
     }
 
     public static String getPassword(Context context) {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -225,7 +226,7 @@ public class LoginDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-            getWindow().setLayout(-1,-1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         setCanceledOnTouchOutside(false);

@@ -172,7 +172,7 @@ public abstract class BaseStubActivity extends AppCompatActivity
 
         // Above API 24 the default-network callback is used; at 24 and below, the connectivity
         // broadcast. onDestroy unregisters using the same API-level test.
-        if (Build.VERSION.SDK_INT > 24)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
         {
             // Register Network Callback for api level > 24
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -257,7 +257,7 @@ public abstract class BaseStubActivity extends AppCompatActivity
         // gets unregistered.
         if (connectivityManager != null) {
             if (networkCallback != null) {
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
             }
