@@ -1,7 +1,5 @@
 package app.ui.cardinfo;
 
-import android.content.Context;
-
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
 import app.ui.callbacks.ActionCallback;
@@ -29,7 +27,7 @@ public class OpenTelegramAction implements ActionCallback {
         String link = data.value;
         // The same package name is used for the install check and for the store lookup. onDenied
         // does nothing.
-        if (Utils.isPackageInstalled((Context) activity, "org.telegram.messenger")) {
+        if (Utils.isPackageInstalled(activity, "org.telegram.messenger")) {
             Utils.checkPermission(activity, new TelegramOpenListener(activity, link));
         } else {
             StringUtils.openStore(activity, "org.telegram.messenger");

@@ -21,9 +21,9 @@ public class ImageLoaderAdapter implements a {
         Glide.with(context)
                 .asGif()
                 .load(uri)
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                                        .override(resizeX, resizeY)
-                                       .priority(Priority.HIGH))
+                                       .priority(Priority.HIGH)
                                        .fitCenter()
                 )
                 .into(imageView);
@@ -39,9 +39,9 @@ public class ImageLoaderAdapter implements a {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                                        .override(resize, resize)
-                                       .placeholder(placeholder))
+                                       .placeholder(placeholder)
                                        .centerCrop()
                 )
 
@@ -53,9 +53,9 @@ public class ImageLoaderAdapter implements a {
     public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                                        .override(resizeX, resizeY)
-                                       .priority(Priority.HIGH))
+                                       .priority(Priority.HIGH)
                                        .fitCenter()
                 )
                 .into(imageView);
@@ -66,9 +66,9 @@ public class ImageLoaderAdapter implements a {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                                        .override(resize, resize)
-                                       .placeholder(placeholder))
+                                       .placeholder(placeholder)
                                        .centerCrop()
                 )
 

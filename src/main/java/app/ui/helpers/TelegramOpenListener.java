@@ -27,10 +27,6 @@ public final class TelegramOpenListener implements ActionCallback {
     @Override
     public void onGranted() {
 
-        Context context = this.context;
-
-        String contactName = this.contactName;
-
         if(Utils.isPackageInstalled(context, "org.telegram.messenger")){
             try {
                 String id = StringUtils.getContactId(context, contactName);

@@ -277,8 +277,7 @@ public final class ViewUtils {
      */
     public static void setSearchTypeface(Context context, SearchView searchView) {
 
-        int id = R.id.search_src_text;
-        TextView searchText = searchView.findViewById(id);
+        TextView searchText = searchView.findViewById(R.id.search_src_text);
         Typeface myCustomFont = ResourcesCompat.getFont(context, R.font.roboto_regular);
         searchText.setTypeface(myCustomFont);
     }

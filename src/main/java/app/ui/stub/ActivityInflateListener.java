@@ -78,7 +78,7 @@ public class ActivityInflateListener implements ViewStub.OnInflateListener
 		if (activity.hasToolbar && activity.hasToolbar)
 		{
 			// Setup Toolbar
-			Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+			Toolbar toolbar = activity.findViewById(R.id.toolbar);
 			CustomTextView tvTitle = toolbar.findViewById(R.id.ctv_title);
 			// The platform title is blanked so only the custom title view shows text.
 			activity.setTitle("");

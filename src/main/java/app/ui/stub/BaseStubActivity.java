@@ -235,8 +235,7 @@ public abstract class BaseStubActivity extends AppCompatActivity
     public Resources getResources()
     {
         // All resource lookups go through Utils.getAppResources instead of the base context.
-        Resources resources = Utils.getAppResources(this);
-        return resources;
+        return Utils.getAppResources(this);
     }
 
     @Override

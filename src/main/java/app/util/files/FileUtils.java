@@ -159,8 +159,7 @@ public final class FileUtils
     {
         String timeStamp =  "jpeg_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
         File storageDir = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = new File(storageDir + File.separator + timeStamp + ".jpg");
-        return image;
+        return new File(storageDir + File.separator + timeStamp + ".jpg");
     }
 
     public static String formatFileSize(long fileSizeInBytes)

@@ -156,8 +156,8 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior<LinearLayout>
             heroImage.setY(startYPosition - yToSub);
 
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) heroImage.getLayoutParams();
-            layoutParams.height = (int) startHeight;
-            layoutParams.width = (int) startHeight;
+            layoutParams.height = startHeight;
+            layoutParams.width = startHeight;
             heroImage.setLayoutParams(layoutParams);
         }
 
