@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Holder for placeholder rows. Its second constructor calls c() on a non-null shimmer layout.
+ * Holder for placeholder rows. Its second constructor calls startShimmerAnimation() on a
+ * non-null shimmer layout.
  */
 public class ShimmerViewHolder extends RecyclerView.ViewHolder
 {

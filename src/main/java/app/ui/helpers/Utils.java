@@ -856,7 +856,7 @@ public final class Utils {
     }
 
     public static int getPosition(Intent intent) {
-        // This returns -1 when the extra is absent, the value isValidPosition treats as no
+        // This returns -1 when the extra is absent, the value isValidIndex treats as no
         // position.
         return intent != null && intent.hasExtra("position")
                 ? intent.getIntExtra("position", -1)
