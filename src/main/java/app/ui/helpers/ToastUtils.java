@@ -43,14 +43,14 @@ public final class ToastUtils {
             }, 1000L);
 
             LayoutInflater inflater = activity.getLayoutInflater();
-            View mView = inflater.inflate(R.layout.custom_toast_layout, null);
-            RelativeLayout toastLayout = mView.findViewById(R.id.layout_toast);
-            CustomTextView text = mView.findViewById(R.id.ctv_message);
+            View toastView = inflater.inflate(R.layout.custom_toast_layout, null);
+            RelativeLayout toastLayout = toastView.findViewById(R.id.layout_toast);
+            CustomTextView text = toastView.findViewById(R.id.ctv_message);
             toastLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.rect_green_toast));
             text.setText(message);
 
             Toast toast = new Toast(activity);
-            toast.setView(mView);
+            toast.setView(toastView);
             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
@@ -81,14 +81,14 @@ public final class ToastUtils {
             }, 1000L);
 
             LayoutInflater inflater = activity.getLayoutInflater();
-            View mView = inflater.inflate(R.layout.custom_toast_layout, null);
-            RelativeLayout toastLayout = mView.findViewById(R.id.layout_toast);
-            CustomTextView text = mView.findViewById(R.id.ctv_message);
+            View toastView = inflater.inflate(R.layout.custom_toast_layout, null);
+            RelativeLayout toastLayout = toastView.findViewById(R.id.layout_toast);
+            CustomTextView text = toastView.findViewById(R.id.ctv_message);
             toastLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.rect_red_toast));
             text.setText(message);
 
             Toast toast = new Toast(activity);
-            toast.setView(mView);
+            toast.setView(toastView);
             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();

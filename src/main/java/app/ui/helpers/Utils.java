@@ -225,7 +225,7 @@ public final class Utils {
         return intent;
     }
 
-    public static Intent putFromIntent(Intent intent, boolean value) {
+    public static Intent putBooleanFlag(Intent intent, boolean value) {
         if (intent == null) {
             intent = new Intent();
         }
@@ -419,7 +419,7 @@ public final class Utils {
         return formattedPhone;
     }
 
-    public static String getList(List<LinkedTreeMap> list) {
+    public static String serializeList(List<LinkedTreeMap> list) {
         // A null or empty list gives "", not an empty JSON array.
         return list != null && list.size() > 0
                 ? (new Gson()).toJson(list, (new TypeToken<List<LinkedTreeMap>>() {
@@ -496,7 +496,7 @@ public final class Utils {
         }
 
         Gson gson = new Gson();
-        String json = getList(list);
+        String json = serializeList(list);
 
         try {
             Type type = TypeToken.getParameterized(ArrayList.class, typeArgument).getType();

@@ -143,9 +143,9 @@ public final class ViewUtils {
      */
     public static String formatDateFromFields(int year, int month, int day, int hour, int minute, String format) {
 
-        final Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(year, month, day, hour, minute);
-        return formatDate(mCalendar.getTime(), format);
+        final Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, day, hour, minute);
+        return formatDate(calendar.getTime(), format);
     }
 
     public static String formatDate(Date date, String format) {

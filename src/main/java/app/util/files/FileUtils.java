@@ -155,10 +155,10 @@ public final class FileUtils
      * Only builds the name, following the pattern jpeg_yyyyMMdd_HHmmss_.jpg, and creates nothing
      * on disk. Two calls in the same second give the same name.
      */
-    public static File createImageFile(Context mContext)
+    public static File createImageFile(Context context)
     {
         String timeStamp =  "jpeg_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
-        File storageDir = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return new File(storageDir + File.separator + timeStamp + ".jpg");
     }
 

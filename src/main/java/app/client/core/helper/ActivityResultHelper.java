@@ -67,7 +67,7 @@ public final class ActivityResultHelper {
             @Override
             public void loginResult(String json) {
                 Utils.saveProfile(activity, new Gson().fromJson(json, UserProfile.class), true);
-                callback.handleItemAction(null, position, Utils.putFromIntent(new Intent(), true), item);
+                callback.handleItemAction(null, position, Utils.putBooleanFlag(new Intent(), true), item);
             }
 
             @Override
