@@ -68,7 +68,7 @@ public class KinAdapter extends RecyclerView.Adapter {
                 }
                 kinHolder.binding.name.setText(data.name);
                 // The number is displayed with a space, for example "+44 7700900123".
-                // DialKinAction dials the same fields with no space.
+                // MessageAction dials the same fields with no space.
                 kinHolder.binding.phone.setText(String.format("+%s %s", data.countryCode, data.number));
             }
         }

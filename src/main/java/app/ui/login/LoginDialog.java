@@ -27,7 +27,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.country.Country;
 import app.country.CountryList;
-import app.font.TypefaceHolder;
+import app.font.LoadingHelper;
 import app.net.LoginApi;
 import app.net.parser.ResponseParser;
 import app.net.parser.SharedResponseParser;
@@ -60,7 +60,7 @@ public class LoginDialog extends Dialog {
 
     public CountryList countryList;
 
-    public TypefaceHolder fontHolder;
+    public LoadingHelper loadingHelper;
 
     // Response Parser
     public ResponseParser responseParser;
@@ -216,7 +216,7 @@ public class LoginDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.loginscreen);
 
-        fontHolder = new TypefaceHolder(activity);
+        loadingHelper = new LoadingHelper(activity);
         countryList = new CountryList(activity);
         responseParser = new SharedResponseParser();
         resultHolder = new ResultHolder();
@@ -256,7 +256,7 @@ public class LoginDialog extends Dialog {
         );
 
         for (EditText editText : new EditText[]{countryCodeField, phoneField, passwordField}) {
-            editText.setTypeface(fontHolder.typeface);
+            editText.setTypeface(loadingHelper.typeface);
             editText.setBackground(ContextCompat.getDrawable(activity, R.drawable.til_bottomline));
         }
 

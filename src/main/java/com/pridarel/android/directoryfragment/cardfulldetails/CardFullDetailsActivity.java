@@ -25,17 +25,17 @@ import app.models.LinkRecord;
 import app.models.PhoneRecord;
 import app.ui.cardinfo.ContactDetailsAction;
 import app.main.base.screen.cardinfo.ContactGridAdapter;
-import app.ui.cardinfo.SendEmailAction;
+import app.ui.cardinfo.CopyTextAction;
 import app.ui.cardinfo.DialPhoneAction;
 import app.ui.cardinfo.EmailAdapter;
 import app.ui.cardinfo.KinAdapter;
 import app.main.base.screen.cardinfo.LinkAdapter;
-import app.ui.cardinfo.DialKinAction;
+import app.ui.cardinfo.MessageAction;
 import app.ui.cardinfo.OpenLinkAction;
 import app.ui.cardinfo.OpenTelegramAction;
 import app.main.base.screen.cardinfo.PhoneAdapter;
-import app.ui.cardinfo.OpenSocialAction;
-import app.ui.cardinfo.OpenMessagingAction;
+import app.ui.cardinfo.SaveOptionAction;
+import app.ui.cardinfo.ShareOptionAction;
 import app.ui.cardinfo.TitleLabelAdapter;
 
 import com.pridarel.android.R;
@@ -431,7 +431,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 phoneAdapter.notifyDataSetChanged();
                 binding.rvWebsites.setLayoutManager(ViewUtils.createLinearLayoutManager(this));
                 ViewUtils.configureRecyclerView(binding.rvWebsites);
-                EmailAdapter websiteAdapter = new EmailAdapter(this, new SendEmailAction(this));
+                EmailAdapter websiteAdapter = new EmailAdapter(this, new CopyTextAction(this));
                 binding.rvWebsites.setAdapter(websiteAdapter);
                 websiteAdapter.items = websites;
                 websiteAdapter.notifyDataSetChanged();
@@ -459,7 +459,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
 
                 binding.rvMessaging.setLayoutManager(messagingManager);
                 ViewUtils.configureRecyclerView(binding.rvMessaging);
-                ContactGridAdapter messagingAdapter = new ContactGridAdapter(this, new OpenMessagingAction(this));
+                ContactGridAdapter messagingAdapter = new ContactGridAdapter(this, new ShareOptionAction(this));
                 binding.rvMessaging.setAdapter(messagingAdapter);
                 messagingAdapter.items = messagingContacts;
                 messagingAdapter.notifyDataSetChanged();
@@ -483,7 +483,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
 
                 binding.rvSocial.setLayoutManager(socialManager);
                 ViewUtils.configureRecyclerView(binding.rvSocial);
-                ContactGridAdapter socialAdapter = new ContactGridAdapter(this, new OpenSocialAction(this));
+                ContactGridAdapter socialAdapter = new ContactGridAdapter(this, new SaveOptionAction(this));
                 binding.rvSocial.setAdapter(socialAdapter);
                 socialAdapter.items = socialContacts;
                 socialAdapter.notifyDataSetChanged();
@@ -493,7 +493,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
 
                 binding.rvCustomFields.setLayoutManager(ViewUtils.createLinearLayoutManager(this));
                 ViewUtils.configureRecyclerView(binding.rvCustomFields);
-                KinAdapter fieldAdapter = new KinAdapter(this, new DialKinAction(this));
+                KinAdapter fieldAdapter = new KinAdapter(this, new MessageAction(this));
                 binding.rvCustomFields.setAdapter(fieldAdapter);
                 fieldAdapter.items = customFields;
                 fieldAdapter.notifyDataSetChanged();

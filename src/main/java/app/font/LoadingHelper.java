@@ -6,10 +6,10 @@ import android.graphics.Typeface;
 /**
  * Holds the sign-in font for one screen.
  */
-public class TypefaceHolder {
+public class LoadingHelper {
     public final Typeface typeface;
 
-    public TypefaceHolder(Activity activity) {
+    public LoadingHelper(Activity activity) {
         typeface = FontManager.getInstance().getTypeface(activity);
     }
 }

@@ -10,11 +10,11 @@ import app.common.item.ActionItem;
 
 import java.util.List;
 
-public class OpenSocialAction implements ItemClickListener {
+public class SaveOptionAction implements ItemClickListener {
 
     public final CardFullDetailsActivity activity;
 
-    public OpenSocialAction(CardFullDetailsActivity activity) {
+    public SaveOptionAction(CardFullDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class OpenSocialAction implements ItemClickListener {
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
         // Only ActionItem objects are handled. They go to
-        // CardFullDetailsActivity.openSocialContact, the same call OpenMessagingAction makes.
+        // CardFullDetailsActivity.openSocialContact, the same call ShareOptionAction makes.
         if (object instanceof ActionItem) {
             ActionItem data = (ActionItem) object;
             CardFullDetailsActivity.openSocialContact(activity, data);

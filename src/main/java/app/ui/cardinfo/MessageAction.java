@@ -11,11 +11,11 @@ import app.ui.utils.StringUtils;
 
 import java.util.List;
 
-public class DialKinAction implements ItemClickListener {
+public class MessageAction implements ItemClickListener {
 
     public final CardFullDetailsActivity activity;
 
-    public DialKinAction(CardFullDetailsActivity activity) {
+    public MessageAction(CardFullDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import app.common.item.ActionItem;
 
 import java.util.List;
 
-public class OpenMessagingAction implements ItemClickListener {
+public class ShareOptionAction implements ItemClickListener {
 
     public final CardFullDetailsActivity activity;
 
-    public OpenMessagingAction(CardFullDetailsActivity activity) {
+    public ShareOptionAction(CardFullDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class OpenMessagingAction implements ItemClickListener {
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
         // Only ActionItem objects are handled. They go to
-        // CardFullDetailsActivity.openSocialContact, the same call OpenSocialAction makes.
+        // CardFullDetailsActivity.openSocialContact, the same call SaveOptionAction makes.
         if (object instanceof ActionItem) {
             ActionItem data = (ActionItem) object;
             CardFullDetailsActivity.openSocialContact(activity, data);

@@ -11,11 +11,11 @@ import app.ui.helpers.Utils;
 
 import java.util.List;
 
-public class SendEmailAction implements ItemClickListener {
+public class CopyTextAction implements ItemClickListener {
 
     public final CardFullDetailsActivity activity;
 
-    public SendEmailAction(CardFullDetailsActivity activity) {
+    public CopyTextAction(CardFullDetailsActivity activity) {
         this.activity = activity;
     }
 
