@@ -9,8 +9,8 @@ public class Country {
 
     }
 
-    public Country(String code, String iso, String dailCode) {
-        this.dialCode = code;
+    public Country(String dialCode, String iso, String name) {
+        this.dialCode = dialCode;
         this.isoCode = iso;
     }
 

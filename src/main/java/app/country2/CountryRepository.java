@@ -33,9 +33,9 @@ public class CountryRepository {
     public Country findCountry() {
         String iso = detectCountryIso();
         if (iso != null) {
-            for (Country code : countries) {
-                if (code.countryCode.equalsIgnoreCase(iso) || code.countryIso.equalsIgnoreCase(iso)) {
-                    return code;
+            for (Country country : countries) {
+                if (country.countryCode.equalsIgnoreCase(iso) || country.countryIso.equalsIgnoreCase(iso)) {
+                    return country;
                 }
             }
         }

@@ -53,27 +53,27 @@ public class ImageCompressor {
     public File compress(File filePath) {
         String bytes = FileUtils.formatFileSize(filePath.length());
         Log.d("CompressImageLog", "BeforeCompressFileSize :-" + bytes);
-        Bitmap decodeFile = BitmapFactory.decodeFile(filePath.getAbsolutePath());
-        if (decodeFile == null) {
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath.getAbsolutePath());
+        if (bitmap == null) {
             return filePath;
         }
         // The size is read back from the formatted text, so only sizes shown in MB count. For
         // example, "2.5MB" parses to 2.5, and any other unit leaves 0.
         String fileSize = FileUtils.formatFileSize(filePath.length());
-        double fileSizeInMMBSize = 0.0;
+        double fileSizeInMB = 0.0;
         if (fileSize.contains("MB")) {
-            String fileSizeInMMB = fileSize.replace("MB", "");
-            fileSizeInMMBSize = Double.parseDouble(fileSizeInMMB);
+            String megabytes = fileSize.replace("MB", "");
+            fileSizeInMB = Double.parseDouble(megabytes);
         }
         // A side over the limit scales the image down to fit maxWidth by maxHeight.
-        if (decodeFile.getHeight() > maxHeight || decodeFile.getWidth() > maxWidth) {
+        if (bitmap.getHeight() > maxHeight || bitmap.getWidth() > maxWidth) {
             File imageFile = compressToFile(filePath, maxWidth, maxHeight);
-            String bytes2 = FileUtils.formatFileSize(imageFile.length());
-            Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes2);
+            String compressedSize = FileUtils.formatFileSize(imageFile.length());
+            Log.d("CompressImageLog", "AfterCompressFileSize :-" + compressedSize);
             return imageFile;
-        } else if (fileSizeInMMBSize > 1) {
+        } else if (fileSizeInMB > 1) {
             // Re-encoded within its own size; the limits stay for the next image.
-            File imageFile = compressToFile(filePath, decodeFile.getWidth(), decodeFile.getHeight());
+            File imageFile = compressToFile(filePath, bitmap.getWidth(), bitmap.getHeight());
             bytes = FileUtils.formatFileSize(imageFile.length());
             Log.d("CompressImageLog", "AfterCompressFileSize :-" + bytes);
             return imageFile;
