@@ -59,7 +59,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public BaseRecyclerViewAdapter(Context context, RecyclerView recyclerView, List items, Intent intent, String sourceScreen, String apiName, boolean loading, boolean pagingEnabled, boolean swipeEnabled, boolean dragEnabled, boolean emptyEnabled, ItemCallback callback) {
         this.context = context;
         this.recyclerView = recyclerView;
-        this.recyclerView = recyclerView;
         this.items = items;
         this.sourceScreen = sourceScreen;
         this.apiName = apiName;
@@ -226,7 +225,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      */
     public final void onItemDeleted(int position, Object model) {
         List refreshItems = getItems();
-        intent = intent;
         Intent deleteIntent = Utils.putParcelAndList(intent, position, model, refreshItems);
         if (deleteIntent == null)
             deleteIntent = new Intent();
@@ -243,7 +241,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     position,
                     model,
                     getItems(),
-                    Utils.putParcelAndList(intent = intent, position, model, getItems()), true,
+                    Utils.putParcelAndList(intent, position, model, getItems()), true,
                     false);
         } else {
             onItemEvent(
@@ -251,7 +249,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     position,
                     model,
                     getItems(),
-                    Utils.putParcelAndList(intent = intent, position, model, getItems()), true,
+                    Utils.putParcelAndList(intent, position, model, getItems()), true,
                     false);
         }
     }
@@ -261,7 +259,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      * must be Parcelable.
      */
     public Intent buildIntentTo(int position, Object item, Class targetClass) {
-        intent = intent;
         intent.putExtra("parcel", (Parcelable) item);
         intent.setClass(context, targetClass);
         return intent = Utils.putPosition(intent, position);
@@ -285,7 +282,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public Intent attachParcel(Object parcel) {
-        intent = intent;
         intent.putExtra("parcel", (Parcelable) parcel);
         return intent;
     }
@@ -295,7 +291,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      * throws.
      */
     public Intent attachParcelList(List list) {
-        intent = intent;
         if (Utils.hasItems(list)) {
             list.removeAll(Collections.singletonList(null));
         }
@@ -334,14 +329,14 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     position,
                     model,
                     refreshModels,
-                    Utils.putParcelAndList(this.intent = this.intent, position, payload, refreshPayloads), false, false);
+                    Utils.putParcelAndList(this.intent, position, payload, refreshPayloads), false, false);
         } else {
             onItemEvent(
                     view,
                     position,
                     model,
                     refreshModels,
-                    Utils.putParcelAndList(this.intent = this.intent, position, payload, refreshPayloads), false, false);
+                    Utils.putParcelAndList(this.intent, position, payload, refreshPayloads), false, false);
         }
     }
 
@@ -517,9 +512,9 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             public FilterResults performFiltering(CharSequence key) {
                 // filterItems runs on the Filter's worker thread, so implementations must not
                 // touch views.
-                String key1 = key.toString();
+                String query = key.toString();
                 FilterResults results = new FilterResults();
-                results.values = filterItems(key1);
+                results.values = filterItems(query);
                 return results;
             }
 

@@ -36,12 +36,11 @@ public class ManagedFragmentPagerAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         // Returning the current index lets a fragment keep its page after the list changes; a
         // fragment no longer listed falls through below.
-        int indexOf = fragments.indexOf(object);
-        if (indexOf >= 0) {
-            return indexOf;
+        int index = fragments.indexOf(object);
+        if (index >= 0) {
+            return index;
         }
-        // POSITION_NONE
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
