@@ -27,7 +27,7 @@ public class ChooseMediaCallback implements ItemCallback {
 
 
     @Override
-    public void onItemEvent(View view, int position, Object object, List itemsToDelete, Intent dataIntent, boolean selected, boolean longClicked) {
+    public void onItemEvent(View view, int position, Object object, List items, Intent dataIntent, boolean selected, boolean longClicked) {
         if (!longClicked && !selected) {
             if (Utils.hasParcelExtra(dataIntent)) {
                 try {

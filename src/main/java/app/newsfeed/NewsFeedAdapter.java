@@ -52,8 +52,8 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 	 */
 	public BottomSheetDialog progressDialog;
 
-	public NewsFeedAdapter(Context context, RecyclerView recyclerView, List items, Intent dataIntent, String sourceScreen, String apiName, boolean pagingEnabled, boolean expandable, boolean selectable, boolean multipleSelect, boolean panel, ItemCallback callback) {
-		super(context, recyclerView, items, dataIntent, sourceScreen, apiName, pagingEnabled, expandable, selectable, multipleSelect, panel, callback);
+	public NewsFeedAdapter(Context context, RecyclerView recyclerView, List items, Intent dataIntent, String sourceScreen, String apiName, boolean loading, boolean pagingEnabled, boolean swipeEnabled, boolean dragEnabled, boolean emptyEnabled, ItemCallback callback) {
+		super(context, recyclerView, items, dataIntent, sourceScreen, apiName, loading, pagingEnabled, swipeEnabled, dragEnabled, emptyEnabled, callback);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 	}
 
 	@Override
-	public void onItemEvent(View v, int position, Object object, List itemsToDelete, Intent dataIntent, boolean triggerSelect, boolean longClicked) {
+	public void onItemEvent(View view, int position, Object model, List refreshItems, Intent intent, boolean isDeleted, boolean isRefresh) {
 
 	}
 
@@ -364,7 +364,7 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 		 * reading or handling it is printed and dropped. progressDialog is dismissed in every
 		 * case, even when no parcel is present.
 		 */
-		public void onActionResult(NewsFeedItem item, View view, int position, Object object, List itemsToDelete, Intent dataIntent, boolean confirmed, boolean longClicked) {
+		public void onActionResult(NewsFeedItem item, View view, int position, Object object, List items, Intent dataIntent, boolean selected, boolean longClick) {
 			if (Utils.hasParcelExtra(dataIntent)) {
 				try {
 					ActionItem actionItem = (ActionItem) Utils.getParcel(dataIntent);

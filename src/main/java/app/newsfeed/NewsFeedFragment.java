@@ -248,10 +248,10 @@ public class NewsFeedFragment extends BaseListFragment {
         }
     }
 
-    public final void openItem(View view, int position, Object type, List items, Intent intent,
-                               boolean removeListeners, boolean setSendParcel) {
-        // Events flagged removeListeners or setSendParcel are ignored here.
-        if (removeListeners || setSendParcel) return;
+    public final void openItem(View view, int position, Object model, List items, Intent intent,
+                               boolean isDeleted, boolean isRefresh) {
+        // Events flagged isDeleted or isRefresh are ignored here.
+        if (isDeleted || isRefresh) return;
         NewsFeedItem item = null;
         if (Utils.hasParcelExtra(intent)) {
             item = (NewsFeedItem) Utils.getParcel(intent);

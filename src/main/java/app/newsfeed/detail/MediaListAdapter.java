@@ -28,12 +28,12 @@ import java.util.List;
 public class MediaListAdapter extends BaseRecyclerViewAdapter {
 
     public MediaListAdapter(Context context, RecyclerView recyclerView, List<?> items,
-                            Intent intent, String screenName, String apiUrl, boolean hasHeader,
-                            boolean hasLoadMore, boolean hasOptions, boolean isSearch,
+                            Intent intent, String sourceScreen, String apiName, boolean pagingEnabled,
+                            boolean swipeEnabled, boolean dragEnabled, boolean emptyEnabled,
                             ItemCallback callback) {
-        // False is always passed for the flag ahead of hasHeader, and callers cannot change it.
-        super(context, recyclerView, items, intent, screenName, apiUrl, false, hasHeader, hasLoadMore,
-                hasOptions, isSearch, callback);
+        // False is always passed for loading, and callers cannot change it.
+        super(context, recyclerView, items, intent, sourceScreen, apiName, false, pagingEnabled, swipeEnabled,
+                dragEnabled, emptyEnabled, callback);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onItemEvent(View view, int position, Object type, List items, Intent intent,
-                            boolean removeListeners, boolean setSendParcel) {
+    public void onItemEvent(View view, int position, Object model, List refreshItems, Intent intent,
+                            boolean isDeleted, boolean isRefresh) {
 
     }
 

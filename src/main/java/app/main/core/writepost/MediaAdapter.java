@@ -22,10 +22,10 @@ import app.newsfeed.detail.MediaListAdapter;
  */
 public class MediaAdapter extends MediaListAdapter {
 
-    public MediaAdapter(Context context, RecyclerView recyclerView, List<?> items, Intent intent, String screenName,
-                        String apiUrl, boolean hasHeader, boolean hasLoadMore, boolean hasOptions, boolean isSearch,
+    public MediaAdapter(Context context, RecyclerView recyclerView, List<?> items, Intent intent, String sourceScreen,
+                        String apiName, boolean pagingEnabled, boolean swipeEnabled, boolean dragEnabled, boolean emptyEnabled,
                         ItemCallback callback) {
-        super(context, recyclerView, items, intent, screenName, apiUrl, hasHeader, hasLoadMore, hasOptions, isSearch, callback);
+        super(context, recyclerView, items, intent, sourceScreen, apiName, pagingEnabled, swipeEnabled, dragEnabled, emptyEnabled, callback);
     }
 
     @Override
