@@ -24,7 +24,7 @@ public class SaveStateResultHandler implements ApiResponse {
 
     @Override
     public void onSuccess(Result result) {
-        item.likedFlag = isSaved ? "1" : "0";
+        item.savedFlag = isSaved ? "1" : "0";
     }
 
     @Override

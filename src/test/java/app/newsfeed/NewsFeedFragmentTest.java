@@ -206,7 +206,7 @@ public class NewsFeedFragmentTest extends AppTest {
 
         row(0).binding.threeDotsOptions.performClick();
         pickOption(R.string.st_save_this_post);
-        waitFor(() -> "1".equals(((NewsFeedItem) feed.adapter.getItemAt(0)).likedFlag));
+        waitFor(() -> "1".equals(((NewsFeedItem) feed.adapter.getItemAt(0)).savedFlag));
         assertEquals("4", server.table("bookmarks").get(0).getAsJsonObject().get("news_feed_id").getAsString());
 
         idle();

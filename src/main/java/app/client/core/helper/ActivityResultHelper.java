@@ -223,7 +223,7 @@ public final class ActivityResultHelper {
             options.add(new ActionItem("1", context.getString(R.string.st_edit_this_post), 0));
             options.add(new ActionItem("2", context.getString(R.string.st_remove_this_post), 0));
         }
-        options.add(Utils.isYesFlag(item.likedFlag)
+        options.add(Utils.isYesFlag(item.savedFlag)
                 ? new ActionItem("4", context.getString(R.string.st_remove_from_saved), 0)
                 : new ActionItem("3", context.getString(R.string.st_save_this_post), 0));
         return options;

@@ -12,7 +12,7 @@ import app.model.BaseModel;
 
 /**
  * One post of the news feed: its author, text, privacy ("1" friends, "2" public), media, likes and
- * whether the user liked ("1") or saved ("1", likedFlag) it.
+ * whether the user liked ("1") or saved ("1", savedFlag) it.
  */
 public class NewsFeedItem extends BaseModel implements Parcelable {
     @SerializedName("news_feed_id")
@@ -34,7 +34,7 @@ public class NewsFeedItem extends BaseModel implements Parcelable {
     @SerializedName("is_liked")
     public String isLiked;
     @SerializedName("is_bookmark")
-    public String likedFlag;
+    public String savedFlag;
     public List<MediaItem> media = new ArrayList<>();
 
     public NewsFeedItem() {
@@ -51,7 +51,7 @@ public class NewsFeedItem extends BaseModel implements Parcelable {
         createdAt = in.readString();
         likesCount = in.readString();
         isLiked = in.readString();
-        likedFlag = in.readString();
+        savedFlag = in.readString();
         media = in.createTypedArrayList(MediaItem.CREATOR);
     }
 
@@ -84,7 +84,7 @@ public class NewsFeedItem extends BaseModel implements Parcelable {
         dest.writeString(createdAt);
         dest.writeString(likesCount);
         dest.writeString(isLiked);
-        dest.writeString(likedFlag);
+        dest.writeString(savedFlag);
         dest.writeTypedList(media);
     }
 }

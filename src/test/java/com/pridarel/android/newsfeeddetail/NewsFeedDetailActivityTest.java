@@ -70,7 +70,7 @@ public class NewsFeedDetailActivityTest extends AppTest {
 
         detail.binding.post.threeDotsOptions.performClick();
         NewsFeedFragmentTest.pickOption(R.string.st_save_this_post);
-        waitFor(() -> "1".equals(detail.detail.likedFlag));
+        waitFor(() -> "1".equals(detail.detail.savedFlag));
         assertEquals(1, server.table("bookmarks").size());
 
         detail.binding.post.threeDotsOptions.performClick();

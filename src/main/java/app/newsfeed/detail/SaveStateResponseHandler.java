@@ -7,26 +7,26 @@ import com.pridarel.android.newsfeeddetail.NewsFeedDetailActivity;
 import app.client.core.model.NewsFeedItem;
 
 /**
- * Writes the like state to the item only after the call succeeds. On failure likedFlag stays
+ * Writes the saved state to the item only after the call succeeds. On failure savedFlag stays
  * unchanged.
  */
-public class LikeResponseHandler implements ApiResponse {
+public class SaveStateResponseHandler implements ApiResponse {
 
-    public final boolean liked;
+    public final boolean saved;
     public final NewsFeedItem item;
 
-    public LikeResponseHandler(NewsFeedDetailActivity activity, boolean liked, NewsFeedItem item) {
-        this.liked = liked;
+    public SaveStateResponseHandler(NewsFeedDetailActivity activity, boolean saved, NewsFeedItem item) {
+        this.saved = saved;
         this.item = item;
     }
 
     @Override
     public void onSuccess(Result result) {
-        // "1" marks liked, "0" marks not liked.
-        if (liked) {
-            item.likedFlag = "1";
+        // "1" marks saved, "0" marks not saved.
+        if (saved) {
+            item.savedFlag = "1";
         } else {
-            item.likedFlag = "0";
+            item.savedFlag = "0";
         }
     }
 
