@@ -102,7 +102,7 @@ public class RestClient
      * Without a stored auth_token, this first calls createAuth and hands the original call and
      * callback to RequestManager.
      */
-    public void callApi(final Activity activity, ApiResponse callbackList, Call<Response> call, final Boolean showProgress) {
+    public void callApi(final Activity activity, ApiResponse callback, Call<Response> call, final Boolean showProgress) {
 
         Context myApplication = MyApplication.instance;
 
@@ -111,7 +111,7 @@ public class RestClient
                 .getString("auth_token", "") : "";
 
         if (Utils.isNotEmpty(authToken)) {
-            executeCall(activity, callbackList, call, showProgress);
+            executeCall(activity, callback, call, showProgress);
         } else {
             JsonObject params = new JsonObject();
             params.addProperty("login_token", Utils.getLoginToken(activity));
@@ -130,7 +130,7 @@ public class RestClient
                 j.f.a.a.a(e);
             }
 
-            RequestManager handler = new RequestManager(this, activity, call, callbackList, showProgress);
+            RequestManager handler = new RequestManager(this, activity, call, callback, showProgress);
             // Uses a separate instance so the auth call's callback does not overwrite
             // this.callback. No progress dialog is shown for it.
             new RestClient().executeCall(activity, handler,
@@ -207,7 +207,7 @@ public class RestClient
                 }
 
                 @Override
-                public void onFailure(Call<Response> responseb, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     t.toString();
 
                     if (showProgress) {

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class NewsFeedLoader extends BaseApiRequest {
 
-	public NewsFeedLoader(Context context, ActionListener listener, String sourceScreen, String apiName) {
-		super(context, listener, sourceScreen, apiName);
+	public NewsFeedLoader(Context context, ActionListener listener, String api, String sourceScreen) {
+		super(context, listener, api, sourceScreen);
 	}
 
 	@Override
@@ -37,10 +37,10 @@ public class NewsFeedLoader extends BaseApiRequest {
 
 	@Override
 	public void onResponse(Object object) {
-		Result r = (Result) object;
+		Result result = (Result) object;
 		// A null Result is dropped with no callback.
-		if(r!=null) {
-			List results = (List) r.getData();
+		if(result!=null) {
+			List results = (List) result.getData();
 			int page = this.pageNumber;
 			Intent dataIntent = this.intent;
 			// Null or empty data goes to deliverResult with the current page.

@@ -28,7 +28,7 @@ public abstract class BaseApiRequest {
     public ActionListener listener;
     public Intent intent;
     public ApiResponse responseHandler;
-    public JsonObject tag;
+    public JsonObject params;
     public Context context;
     public int pageNumber = 1;
 
@@ -48,20 +48,20 @@ public abstract class BaseApiRequest {
      * updateIntent runs first so the intent holds the current page before the call. The context
      * must be an Activity. On the POST path a failed cast is not caught.
      */
-    public void startRequest(String sourceScreen, String apiName, JsonObject tag, Intent intent, ApiResponse responseHandler, Call<Response> callback, boolean isPost, boolean fromRepoClass) {
-        updateIntent(sourceScreen, apiName, tag, intent);
+    public void startRequest(String sourceScreen, String apiName, JsonObject params, Intent intent, ApiResponse responseHandler, Call<Response> call, boolean isPost, boolean showProgress) {
+        updateIntent(sourceScreen, apiName, params, intent);
         if (isPost) {
             RestClient restClient = new RestClient();
             Activity activity = (Activity) context;
             // Only POST requests go through prepare() before the call.
             RestClient.RequestManager.prepare();
-            restClient.callApi(activity, responseHandler, callback, fromRepoClass);
+            restClient.callApi(activity, responseHandler, call, showProgress);
         } else {
-            this.tag = tag;
+            this.params = params;
             try {
                 RestClient restClient = new RestClient();
                 Activity activity = (Activity) context;
-                restClient.callApi(activity, responseHandler, callback, fromRepoClass);
+                restClient.callApi(activity, responseHandler, call, showProgress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -80,7 +80,7 @@ public abstract class BaseApiRequest {
         return responseHandler;
     }
 
-    public abstract void sendRequest(String pagination, String apiType, JsonObject tag, Intent intent, boolean fromRepoClass);
+    public abstract void sendRequest(String sourceScreen, String api, JsonObject params, Intent intent, boolean showProgress);
 
 
     public abstract void onResponse(Object result);
@@ -91,12 +91,12 @@ public abstract class BaseApiRequest {
      * Requests tagged with a search key report through onSearchResult, all others through
      * onResult. Without a listener nothing is delivered.
      */
-    public void deliverResult(int what, Intent intent) {
+    public void deliverResult(int page, Intent intent) {
         if (listener != null) {
-            if (Utils.hasSearchKey(tag)) {
-                listener.onSearchResult(intent, what);
+            if (Utils.hasSearchKey(params)) {
+                listener.onSearchResult(intent, page);
             } else {
-                listener.onResult(what, intent);
+                listener.onResult(page, intent);
             }
         }
     }
@@ -105,15 +105,15 @@ public abstract class BaseApiRequest {
      * A non-empty list goes to onListResult. An empty or null list falls back to the same routing
      * as deliverResult.
      */
-    public void deliverList(List items, int what, Intent intent) {
+    public void deliverList(List items, int page, Intent intent) {
         if (listener != null) {
             if (Utils.hasItems(items)) {
-                listener.onListResult(items, what, intent);
+                listener.onListResult(items, page, intent);
             } else {
-                if (Utils.hasSearchKey(tag))
-                    listener.onSearchResult(intent, what);
+                if (Utils.hasSearchKey(params))
+                    listener.onSearchResult(intent, page);
                 else
-                    listener.onResult(what, intent);
+                    listener.onResult(page, intent);
             }
         }
     }
@@ -123,14 +123,14 @@ public abstract class BaseApiRequest {
      * A null intent reuses the request's own. A non-null one replaces this.intent, so later extras
      * are written onto the caller's object.
      */
-    public void updateIntent(String sourceScreen, String apiName, JsonObject tag, Intent intent) {
+    public void updateIntent(String sourceScreen, String apiName, JsonObject params, Intent intent) {
         if (intent == null)
             intent = this.intent;
         intent.putExtra("source_screen", sourceScreen);
         intent.putExtra("api", apiName);
         intent.putExtra("page_number", pageNumber);
         this.intent = intent;
-        this.tag = tag;
+        this.params = params;
     }
 
 
