@@ -15,7 +15,7 @@ public class EndlessScrollListener extends LoadMoreScrollListener {
     }
 
     @Override
-    public void loadMore(int page, int totalItemCount, int currentPage, RecyclerView view) {
+    public void loadMore(int lastVisible, int page, int itemCount, RecyclerView view) {
         // Appends a null entry, drawn as the loading footer, before requesting. The response
         // handler removes the last entry when page is not 1. Nothing happens once hasMore is
         // false.

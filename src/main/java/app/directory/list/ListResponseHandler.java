@@ -41,11 +41,11 @@ public class ListResponseHandler implements ApiResponse {
                         paging.hasMore = false;
                     }
                     List<DirectoryItem> items = Utils.listFromJson(data, DirectoryItem.class);
-                    ResponseCallback callBack = paging.filter;
+                    ResponseCallback callBack = paging.owner;
                     int currentPage = paging.page;
                     Intent intent = new Intent().putExtra("api", paging.apiUrl);
                     if (intent != null && intent.hasExtra("api")) {
-                        // The ListState filter is cast to DirectoryFragment, so only that fragment
+                        // The ListState owner is cast to DirectoryFragment, so only that fragment
                         // may own this handler.
                         DirectoryFragment listFragment = (DirectoryFragment) callBack;
                         if ("https://www.contacts-hub.example/api/?r=v1_1/directory/public-directory/list".equalsIgnoreCase(intent.getStringExtra("api"))) {
@@ -79,7 +79,7 @@ public class ListResponseHandler implements ApiResponse {
                 } else {
                     // An empty page ends paging and, on page 1, swaps the list for the empty
                     // state.
-                    DirectoryFragment listFragment = (DirectoryFragment) paging.filter;
+                    DirectoryFragment listFragment = (DirectoryFragment) paging.owner;
                     listFragment.showEmptyState();
                     ListState listState = listFragment.listState;
                     listState.hasMore = false;
@@ -103,7 +103,7 @@ public class ListResponseHandler implements ApiResponse {
         // A failed load (or none sent, offline) clears the spinner, shimmer and loading footer
         // and lets paging resume. The page stays, so the same one is asked for again.
         if (state.responseHandler != this) return;
-        DirectoryFragment listFragment = (DirectoryFragment) state.filter;
+        DirectoryFragment listFragment = (DirectoryFragment) state.owner;
         listFragment.binding.swipeRefresh.setRefreshing(false);
         listFragment.adapter.showShimmer = false;
         if (state.page != 1) {

@@ -16,11 +16,11 @@ public class ListState {
     public String apiUrl = "";
     public int page = 1;
     public Activity activity;
-    public ResponseCallback filter;
+    public ResponseCallback owner;
 
-    public ListState(Activity activity, ResponseCallback filter) {
+    public ListState(Activity activity, ResponseCallback owner) {
         this.activity = activity;
-        this.filter = filter;
+        this.owner = owner;
         this.responseHandler = new ListResponseHandler(this);
     }
 }
