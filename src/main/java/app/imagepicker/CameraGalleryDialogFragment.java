@@ -82,28 +82,28 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
         if (v.getId() == R.id.ctv_option_one) {
             // Gallery only: the camera flag is false and the gallery flag true. Request code 105
             // routes the result to onActivityResult.
-            Intent myIntent = new Intent(getContext(), ImageSelectActivity.class);
-            myIntent.putExtra("flag_circular_crop", circularCrop);
-            myIntent.putExtra("flag_camera", false);
-            myIntent.putExtra("flag_gallery", true);
-            startActivityForResult(myIntent, 105);
+            Intent galleryIntent = new Intent(getContext(), ImageSelectActivity.class);
+            galleryIntent.putExtra("flag_circular_crop", circularCrop);
+            galleryIntent.putExtra("flag_camera", false);
+            galleryIntent.putExtra("flag_gallery", true);
+            startActivityForResult(galleryIntent, 105);
             // No transition for the gallery; the camera branch below slides up instead.
             getActivity().overridePendingTransition(0, 0);
         } else if (v.getId() == R.id.ctv_option_two) {
-            Intent myIntent1 = new Intent(getContext(), ImageSelectActivity.class);
-            myIntent1.putExtra("flag_circular_crop", circularCrop);
-            myIntent1.putExtra("flag_camera", true);
-            myIntent1.putExtra("flag_gallery", false);
-            startActivityForResult(myIntent1, 105);
+            Intent cameraIntent = new Intent(getContext(), ImageSelectActivity.class);
+            cameraIntent.putExtra("flag_circular_crop", circularCrop);
+            cameraIntent.putExtra("flag_camera", true);
+            cameraIntent.putExtra("flag_gallery", false);
+            startActivityForResult(cameraIntent, 105);
             getActivity().overridePendingTransition(R.anim.slide_up, 0);
         } else {
             if (v.getId() == R.id.ctv_delete_photo) {
                 // Delete sends an empty path with is_delete set. Without a callback, the method
                 // returns and dismissDialog() is never reached.
                 if (callback != null) {
-                    Intent i = getResultIntent();
-                    i.putExtra("is_delete", true);
-                    callback.onImageResult(i, "");
+                    Intent resultIntent = getResultIntent();
+                    resultIntent.putExtra("is_delete", true);
+                    callback.onImageResult(resultIntent, "");
                 } else {
                     return;
                 }
@@ -116,14 +116,14 @@ public class CameraGalleryDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 105) {
             // Cancelled or empty results return silently, without a toast.
-            if (i == null || i.getExtras() == null) {
+            if (data == null || data.getExtras() == null) {
                 return;
             }
 
-            Uri uri = i.getParcelableExtra("uri");
+            Uri uri = data.getParcelableExtra("uri");
 
             String filePath = "";
             if (uri != null) {

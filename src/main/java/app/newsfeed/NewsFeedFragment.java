@@ -77,7 +77,7 @@ public class NewsFeedFragment extends BaseListFragment {
                     startWritePost(null);
                 }
             } else {
-                ActivityResultHelper.startLogin(getActivity(), -1, (Object) null, (view1, position, intent, args) -> {
+                ActivityResultHelper.startLogin(getActivity(), -1, null, (view, position, intent, args) -> {
                     if (Utils.getBooleanFlag(intent)) {
                         updateNoticeVisibility();
                         if (ActivityResultHelper.isMember(PrefsHelper.getString2(getActivity(), "is_member", "0"))) {
@@ -226,8 +226,8 @@ public class NewsFeedFragment extends BaseListFragment {
                     MediaItem mediaItem;
                     if (requestCode == 108) {
                         // Images are compressed before they are attached to the post
-                        File file1 = new File(filePath);
-                        Log.d("CompressImage", "BeforeCompressFileSize :-" + FileUtils.formatFileSize(file1.length()));
+                        File originalFile = new File(filePath);
+                        Log.d("CompressImage", "BeforeCompressFileSize :-" + FileUtils.formatFileSize(originalFile.length()));
 
                         File compressedFile = ImageCompressor.getInstance(getContext()).compress(new File(filePath));
                         // When compression fails the file is skipped, and the uncompressed

@@ -2,6 +2,7 @@ package app.profile.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,22 +91,21 @@ public class MyCardFragment extends BaseFragment {
                 int width = Utils.dpToPx(getContext(), 130);
                 int height = Utils.dpToPx(getContext(), 130);
                 try {
-                    BarcodeFormat matrixBarcodeFormat = BarcodeFormat.QR_CODE;
-                    BitMatrix result = writer.encode(text, matrixBarcodeFormat, width, height, hints);
-                    int width1 = result.getWidth();
-                    int height1 = result.getHeight();
-                    int[] pixels = new int[width1 * height1];
-                    for (int y = 0; y < height1; y++) {
-                        int offset = y * width1;
-                        for (int x = 0; x < width1; x++) {
+                    BitMatrix result = writer.encode(text, BarcodeFormat.QR_CODE, width, height, hints);
+                    int matrixWidth = result.getWidth();
+                    int matrixHeight = result.getHeight();
+                    int[] pixels = new int[matrixWidth * matrixHeight];
+                    for (int y = 0; y < matrixHeight; y++) {
+                        int offset = y * matrixWidth;
+                        for (int x = 0; x < matrixWidth; x++) {
                             // Set cells become opaque black (0xFF000000) and unset cells white
                             // (0xFFFFFFFF), as ARGB_8888 expects.
-                            pixels[offset + x] = result.get(x, y) ? -16777216 : -1;
+                            pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
                         }
                     }
-                    qrBitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
-                    // The stride is width1 because each row was written at offset y * width1.
-                    qrBitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
+                    qrBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+                    // The stride is matrixWidth because each row was written at offset y * matrixWidth.
+                    qrBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
@@ -155,11 +155,11 @@ public class MyCardFragment extends BaseFragment {
     }
 
     @Override
-    public void attachActivity(FragmentActivity menuItem) {}
+    public void attachActivity(FragmentActivity activity) {}
 
     @Override
     public void onActivityReady(FragmentActivity activity) {}
 
     @Override
-    public void detachActivity(FragmentActivity menuItem) {}
+    public void detachActivity(FragmentActivity activity) {}
 }

@@ -51,9 +51,9 @@ public class ProfileFragment extends BaseStubFragment {
             if (getActivity() != null) {
                 // Cards are reloaded only when Utils.getBooleanFlag reads true from the result
                 // data.
-                ActivityResultHelper.startLogin(getActivity(), -1, null, (resultview, resultCode, data, isAppDefault) -> {
+                ActivityResultHelper.startLogin(getActivity(), -1, null, (view, position, data, extras) -> {
                     if (Utils.getBooleanFlag(data))
-                        loadOrganizations();
+                        loadCards();
                 });
             }
         });
@@ -70,7 +70,7 @@ public class ProfileFragment extends BaseStubFragment {
     @Override
     public void initData() {
         // Logged-in users see the content layout at once. The pager fills in later, when
-        // loadOrganizations returns.
+        // loadCards returns.
         if (Utils.isLoggedIn(getActivity())) {
             View parent = binding.contentLayout;
             View view = binding.emptyLayout;
@@ -86,14 +86,14 @@ public class ProfileFragment extends BaseStubFragment {
         // Only logged-in users trigger the network call. Otherwise initData has already shown the
         // empty state.
         if (Utils.isLoggedIn(getActivity()))
-            loadOrganizations();
+            loadCards();
     }
 
     /**
      * Builds a new adapter on every successful, non-empty response, so a reload replaces the pages
      * rather than appending to them.
      */
-    public final void loadOrganizations() {
+    public final void loadCards() {
         ApiResponse callback = new ApiResponse() {
             @Override
             public void onSuccess(Result result) {
@@ -101,7 +101,7 @@ public class ProfileFragment extends BaseStubFragment {
                 // The raw list is checked before parsing. A missing or empty list shows the empty
                 // state and also hides the action button.
                 if (Utils.hasItems(data)) {
-                    List<DirectoryItem> categoryObjectList = Utils.listFromJson(data, DirectoryItem.class);
+                    List<DirectoryItem> cards = Utils.listFromJson(data, DirectoryItem.class);
 
                     View parent = binding.contentLayout;
                     View view = binding.emptyLayout;
@@ -110,10 +110,10 @@ public class ProfileFragment extends BaseStubFragment {
                     if (view != null) view.setVisibility(View.GONE);
                     // If parsing yields no items, the content stays visible and the previous
                     // adapter is kept.
-                    if (Utils.hasItems(categoryObjectList)) {
+                    if (Utils.hasItems(cards)) {
                         ManagedFragmentPagerAdapter adapter = new ManagedFragmentPagerAdapter(getChildFragmentManager());
                         int position = 0;
-                        for (DirectoryItem item : categoryObjectList) {
+                        for (DirectoryItem item : cards) {
                             Fragment fragment = new MyCardFragment();
                             Bundle bundle = new Bundle();
                             // Position is the index in response order, starting at 0.
