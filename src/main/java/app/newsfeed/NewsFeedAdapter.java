@@ -120,8 +120,8 @@ public class NewsFeedAdapter extends BaseRecyclerViewAdapter {
 
 				// Keep the third argument here identical to the pattern passed to getRelativeTime
 				// on the next line.
-				String relativeTime = ViewUtils.formatDate(ViewUtils.parseDate(item.createdAt, "yyyy-MM-dd HH:mm:ss"), "dd MMM yyyy hh:mm a");
-				String timeAgo = ViewUtils.getRelativeTime(relativeTime, "dd MMM yyyy hh:mm a");
+				String formattedDate = ViewUtils.formatDate(ViewUtils.parseDate(item.createdAt, "yyyy-MM-dd HH:mm:ss"), "dd MMM yyyy hh:mm a");
+				String timeAgo = ViewUtils.getRelativeTime(formattedDate, "dd MMM yyyy hh:mm a");
 
 				viewHolder.binding.dateText.setText(String.format("%s %s", timeAgo, getStringById(R.string.label_dot)));
 

@@ -72,10 +72,10 @@ public class ProfileFragment extends BaseStubFragment {
         // Logged-in users see the content layout at once. The pager fills in later, when
         // loadCards returns.
         if (Utils.isLoggedIn(getActivity())) {
-            View parent = binding.contentLayout;
-            View view = binding.emptyLayout;
-            if (parent != null) parent.setVisibility(View.VISIBLE);
-            if (view != null) view.setVisibility(View.GONE);
+            View content = binding.contentLayout;
+            View empty = binding.emptyLayout;
+            if (content != null) content.setVisibility(View.VISIBLE);
+            if (empty != null) empty.setVisibility(View.GONE);
         } else {
             showEmptyState();
         }
@@ -103,11 +103,11 @@ public class ProfileFragment extends BaseStubFragment {
                 if (Utils.hasItems(data)) {
                     List<DirectoryItem> cards = Utils.listFromJson(data, DirectoryItem.class);
 
-                    View parent = binding.contentLayout;
-                    View view = binding.emptyLayout;
+                    View content = binding.contentLayout;
+                    View empty = binding.emptyLayout;
 
-                    if (parent != null) parent.setVisibility(View.VISIBLE);
-                    if (view != null) view.setVisibility(View.GONE);
+                    if (content != null) content.setVisibility(View.VISIBLE);
+                    if (empty != null) empty.setVisibility(View.GONE);
                     // If parsing yields no items, the content stays visible and the previous
                     // adapter is kept.
                     if (Utils.hasItems(cards)) {
@@ -154,10 +154,10 @@ public class ProfileFragment extends BaseStubFragment {
     }
 
     public final void showEmptyState() {
-        View view = binding.emptyLayout;
-        View parent = binding.contentLayout;
-        if (view != null) view.setVisibility(View.VISIBLE);
-        if (parent != null) parent.setVisibility(View.GONE);
+        View empty = binding.emptyLayout;
+        View content = binding.contentLayout;
+        if (empty != null) empty.setVisibility(View.VISIBLE);
+        if (content != null) content.setVisibility(View.GONE);
         // The empty-state button is offered only to logged-in users and opens the same editor as
         // the edit button.
         if (Utils.isLoggedIn(getContext())) {
