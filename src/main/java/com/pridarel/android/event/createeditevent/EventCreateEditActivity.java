@@ -32,7 +32,7 @@ import app.ui.helpers.ViewUtils;
 import app.ui.stub.BaseStubActivity;
 import app.network.RestClient;
 import app.databinding.bindings.EventCreateEditBinding;
-import app.module.shared.event.create.SaveEventCallback;
+import app.module.shared.event.create.ApiResponse;
 import app.module.shared.event.create.ContactIdMapper;
 import app.module.shared.event.create.FilterSpinnerAdapter;
 import app.module.shared.event.create.PeopleListAdapter;
@@ -268,7 +268,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 } else if (StringUtils.isEmpty(coverPhotoUrl)) {
                     showMessage(R.string.st_error_please_select_event_cover_photo);
                 } else {
-                    SaveEventCallback response = new SaveEventCallback(this);
+                    ApiResponse response = new ApiResponse(this);
                     if (eventData != null && !StringUtils.isEmpty(eventData.eventId))
                         new RestClient().callApi(this, response, RestClient.getInstance().updateEvent(buildPostData(), Utils.createPhotoPart(coverPhotoUrl)), true);
                     else

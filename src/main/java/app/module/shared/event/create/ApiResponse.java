@@ -3,18 +3,17 @@ package app.module.shared.event.create;
 import android.app.Activity;
 
 import com.belrovio.api.APICallHandler.Result;
-import com.belrovio.api.Handler.ApiResponse;
 
 /**
  * The answer of event/create or event/update: once the event is saved, the form closes with
  * RESULT_OK so that the list reloads. A refusal's message is shown by RestClient and the form
  * stays open.
  */
-public class SaveEventCallback implements ApiResponse {
+public class ApiResponse implements com.belrovio.api.Handler.ApiResponse {
 
     public final Activity activity;
 
-    public SaveEventCallback(Activity activity) {
+    public ApiResponse(Activity activity) {
         this.activity = activity;
     }
 
