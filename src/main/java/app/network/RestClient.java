@@ -16,7 +16,7 @@ import com.pridarel.android.database.AppDatabase;
 import com.pridarel.android.splash.SplashScreenActivity;
 
 import app.imagepicker.FullScreenDialog;
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 import app.ui.helpers.PrefsHelper;
 import app.ui.helpers.ToastUtils;
 import app.ui.helpers.Utils;
@@ -165,7 +165,7 @@ public class RestClient
         }
 
         // Without a context or a network, nothing is sent and neither onSuccess nor onFail runs.
-        if (context != null && NetworkUtils.isNetworkAvailable(context)) {
+        if (context != null && ImageCompressUtils.isNetworkAvailable(context)) {
 
             call.enqueue(new Callback<Response>() {
                 @Override
@@ -180,7 +180,7 @@ public class RestClient
 
                             if (response.body().getResult().getMessage() != null &&
                                     !response.body().getResult().getMessage().toString().trim().isEmpty())
-                                ToastUtils.showGreenToast(context, NetworkUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
+                                ToastUtils.showGreenToast(context, ImageCompressUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
 
                             // The success toast appears before the callback runs.
                             RestClient.this.callback.onSuccess(response.body().getResult());
@@ -195,7 +195,7 @@ public class RestClient
                             RestClient.this.callback.onFail(response.body().getResult());
 
                             if (response.body().getResult().getMessage() != null && !response.body().getResult().getMessage().toString().trim().isEmpty())
-                                ToastUtils.showRedToast(context, NetworkUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
+                                ToastUtils.showRedToast(context, ImageCompressUtils.localizeMessage(context, response.body().getResult().getMessage().toString().trim()));
                         }
 
                     } else

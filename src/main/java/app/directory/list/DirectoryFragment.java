@@ -17,7 +17,7 @@ import com.pridarel.android.directoryfragment.filter.FilterActivity;
 
 import app.callback.ResponseCallback;
 import app.databinding.bindings.FragmentDirectoryBinding;
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 import app.network.RestClient;
 import app.ui.stub.BaseStubFragment;
 import app.pager.scroll.LoadMoreScrollListener;
@@ -154,7 +154,7 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
         if (listState.hasMore) {
             // Each load gets its own handler, so an answer to an earlier load is not applied.
             listState.responseHandler = new ListResponseHandler(listState);
-            if (NetworkUtils.isNetworkAvailable(listState.activity)) {
+            if (ImageCompressUtils.isNetworkAvailable(listState.activity)) {
                 // page_number is listState.page, which the handler increments after each
                 // successful response.
                 requestParams.addProperty("page_number", String.valueOf(listState.page));

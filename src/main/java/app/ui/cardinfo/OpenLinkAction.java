@@ -6,7 +6,7 @@ import android.view.View;
 import com.pridarel.android.directoryfragment.cardfulldetails.CardFullDetailsActivity;
 
 import app.listeners.ItemClickListener;
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 import app.models.LinkRecord;
 
 import java.util.List;
@@ -22,11 +22,11 @@ public class OpenLinkAction implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position, Object object, Intent intent, List others) {
 
-        // Only LinkRecord taps act. The record's url goes unchanged to NetworkUtils.openUrl together with this
+        // Only LinkRecord taps act. The record's url goes unchanged to ImageCompressUtils.openUrl together with this
         // activity.
         if (object instanceof LinkRecord) {
             LinkRecord record = (LinkRecord) object;
-            NetworkUtils.openUrl(activity, record.url);
+            ImageCompressUtils.openUrl(activity, record.url);
         }
     }
 }

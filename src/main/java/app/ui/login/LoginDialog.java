@@ -31,7 +31,7 @@ import app.net.LoginApi;
 import app.net.parser.ResponseParser;
 import app.net.parser.SharedResponseParser;
 import app.state.ResultHolder;
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 import app.ui.LoginProgressDialog;
 import app.ui.helpers.Utils;
 import app.ui.utils.StringUtils;
@@ -338,12 +338,12 @@ public class LoginDialog extends Dialog {
 
         });
 
-        privacyLink.setOnClickListener(v -> NetworkUtils.openUrl(
+        privacyLink.setOnClickListener(v -> ImageCompressUtils.openUrl(
                 activity,
                 "https://www.provider.example/privacy_policy.php?from=mobile"
         ));
 
-        termsLink.setOnClickListener(v -> NetworkUtils.openUrl(
+        termsLink.setOnClickListener(v -> ImageCompressUtils.openUrl(
                 activity,
                 "https://www.provider.example/terms_and_condition.php?from=mobile"
         ));

@@ -20,14 +20,14 @@ import app.client.core.model.NewsFeedItem;
 import app.client.core.model.MediaItem;
 import app.client.core.model.SavedItem;
 import app.newsfeed.detail.CommentDialogListener;
-import app.newsfeed.detail.OpenCommentsListener;
+import app.newsfeed.detail.OpenItemListener;
 import app.newsfeed.detail.ActionClickListener;
 import app.newsfeed.detail.RecyclerSharedElementProvider;
 import app.newsfeed.detail.PagerSharedElementProvider;
 import app.newsfeed.detail.MediaListAdapter;
-import app.newsfeed.detail.ShowOptionsListener;
+import app.newsfeed.detail.ShowCommentsListener;
 import app.newsfeed.detail.PostUpdateResponseHandler;
-import app.newsfeed.detail.SaveStateResponseHandler;
+import app.newsfeed.detail.LikeResponseHandler;
 import app.ui.listener.ImageTransitionListener;
 import app.common.item.ActionItem;
 import app.ui.utils.StringUtils;
@@ -145,13 +145,13 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
                 ActivityResultHelper.likePost(this, 0, detail, new ActionClickListener(this));
                 break;
             case R.id.layout_comment:
-                ActivityResultHelper.openComments(this, v, 0, detail, new OpenCommentsListener(this, detail));
+                ActivityResultHelper.openComments(this, v, 0, detail, new OpenItemListener(this, detail));
                 break;
             case R.id.layout_share:
                 ActivityResultHelper.sharePost(this, 0, detail);
                 break;
             case R.id.civ_three_dots_options:
-                ActivityResultHelper.showPostOptions(this, 0, detail, new ShowOptionsListener(this, detail));
+                ActivityResultHelper.showPostOptions(this, 0, detail, new ShowCommentsListener(this, detail));
                 break;
         }
     }
@@ -300,7 +300,7 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     public final void setSavedState(NewsFeedItem detail, boolean isLike) {
         JsonObject params = Utils.addUserAndLoginToken(this, new JsonObject());
         params.addProperty("news_feed_id", detail.newsFeedId);
-        SaveStateResponseHandler responseHandler = new SaveStateResponseHandler(this, isLike, detail);
+        LikeResponseHandler responseHandler = new LikeResponseHandler(this, isLike, detail);
         RestClient callHandler = new RestClient();
         callHandler.callApi(this, responseHandler, RestClient.getInstance().createBookmark(params), true);
     }

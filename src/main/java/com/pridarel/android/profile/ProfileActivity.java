@@ -19,7 +19,7 @@ import app.client.core.helper.ActivityResultHelper;
 import app.core.callback.ImagePickCallback;
 import app.databinding.bindings.ActivityProfileBinding;
 import app.imagepicker.CameraGalleryDialogFragment;
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 import app.network.RestClient;
 import app.ui.helpers.PrefsHelper;
 import app.ui.helpers.Utils;
@@ -76,9 +76,9 @@ public class ProfileActivity extends BaseStubActivity implements ImagePickCallba
         binding.viewGroupClPersonalInfoSection.setOnClickListener(v -> startActivity(createIntent(PersonalInformationActivity.class)));
         binding.viewGroupClSavedSection.setOnClickListener(v -> startActivity(createIntent(SavedItemsActivity.class)));
         binding.viewGroupClNotificationsSection.setOnClickListener(v -> startActivity(createIntent(NotificationsActivity.class)));
-        binding.viewGroupClAboutSection.setOnClickListener(v -> NetworkUtils.openUrl(this,
+        binding.viewGroupClAboutSection.setOnClickListener(v -> ImageCompressUtils.openUrl(this,
                 "https://www.provider.example/"));
-        binding.viewGroupClPrivacyPolicySection.setOnClickListener(v -> NetworkUtils.openUrl(this,
+        binding.viewGroupClPrivacyPolicySection.setOnClickListener(v -> ImageCompressUtils.openUrl(this,
                 "https://www.provider.example/privacy_policy.php?from=mobile"));
         binding.viewGroupClLogOutSection.setOnClickListener(v -> logout());
     }

@@ -43,7 +43,7 @@ import com.pridarel.android.R;
 import com.alexvasilkov.gestures.transition.GestureTransitions;
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 
-import app.media.NetworkUtils;
+import app.media.ImageCompressUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -148,12 +148,12 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
             }
         } else if ("instagram".equalsIgnoreCase(item.type)) {
             String value = item.value;
-            // Fallback chain: the /_u/ URL goes through NetworkUtils.openUrl first. If that
+            // Fallback chain: the /_u/ URL goes through ImageCompressUtils.openUrl first. If that
             // throws, StringUtils.openProfile is tried when an Instagram-targeted intent is
             // available, else the plain web profile URL is opened.
             Uri uri = Uri.parse("http://instagram.com/_u/" + value);
             try {
-                NetworkUtils.openUrl(activity, uri.toString());
+                ImageCompressUtils.openUrl(activity, uri.toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -177,7 +177,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
             // A null or empty LinkedIn id does nothing, and no message is shown.
             if (value != null && !value.isEmpty()) {
                 try {
-                    NetworkUtils.openUrl(activity, "https://www.linkedin.com/profile/view?id=" + value);
+                    ImageCompressUtils.openUrl(activity, "https://www.linkedin.com/profile/view?id=" + value);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -214,11 +214,11 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                         }
                     }
                 }
-                // The raw link is always tried first through NetworkUtils.openUrl; the
+                // The raw link is always tried first through ImageCompressUtils.openUrl; the
                 // rewritten url built above is used only if that call throws, and then only when
                 // some activity can handle it.
                 try {
-                    NetworkUtils.openUrl(activity, link);
+                    ImageCompressUtils.openUrl(activity, link);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         } else if ("pinterest".equalsIgnoreCase(item.type)) {
             String value = item.value;
             try {
-                NetworkUtils.openUrl(activity, "https://pinterest.com/" + value);
+                ImageCompressUtils.openUrl(activity, "https://pinterest.com/" + value);
             } catch (Exception e) {
                 // The fallback uses the www host; the first attempt does not.
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
@@ -245,7 +245,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         } else if ("twitter".equalsIgnoreCase(item.type)) {
             String value = item.value;
             try {
-                NetworkUtils.openUrl(activity, "https://twitter.com/" + value);
+                ImageCompressUtils.openUrl(activity, "https://twitter.com/" + value);
             } catch (Exception e) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://twitter.com/" + value)));

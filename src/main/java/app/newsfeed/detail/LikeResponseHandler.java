@@ -10,12 +10,12 @@ import app.client.core.model.NewsFeedItem;
  * Writes the saved state to the item only after the call succeeds. On failure savedFlag stays
  * unchanged.
  */
-public class SaveStateResponseHandler implements ApiResponse {
+public class LikeResponseHandler implements ApiResponse {
 
     public final boolean saved;
     public final NewsFeedItem item;
 
-    public SaveStateResponseHandler(NewsFeedDetailActivity activity, boolean saved, NewsFeedItem item) {
+    public LikeResponseHandler(NewsFeedDetailActivity activity, boolean saved, NewsFeedItem item) {
         this.saved = saved;
         this.item = item;
     }

@@ -12,12 +12,12 @@ import app.common.listener.ItemActionListener;
  * Forwards a click to showActionSheet with the clicked position and the item fixed at
  * construction.
  */
-public class OpenCommentsListener implements ItemActionListener {
+public class OpenItemListener implements ItemActionListener {
 
     public final NewsFeedDetailActivity activity;
     public final NewsFeedItem item;
 
-    public OpenCommentsListener(NewsFeedDetailActivity activity, NewsFeedItem item) {
+    public OpenItemListener(NewsFeedDetailActivity activity, NewsFeedItem item) {
         this.activity = activity;
         this.item = item;
     }

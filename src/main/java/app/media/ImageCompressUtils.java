@@ -11,7 +11,7 @@ import android.net.Uri;
  * Helpers the screens share: whether the device is online, the app's own wording of a server
  * message, and opening a web address.
  */
-public final class NetworkUtils {
+public final class ImageCompressUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -11,12 +11,12 @@ import app.common.listener.ItemActionListener;
 /**
  * Opens showOptionsDialog for the clicked position and the item fixed at construction.
  */
-public class ShowOptionsListener implements ItemActionListener {
+public class ShowCommentsListener implements ItemActionListener {
 
     public final NewsFeedDetailActivity activity;
     public final NewsFeedItem item;
 
-    public ShowOptionsListener(NewsFeedDetailActivity activity, NewsFeedItem item) {
+    public ShowCommentsListener(NewsFeedDetailActivity activity, NewsFeedItem item) {
         this.activity = activity;
         this.item = item;
     }
