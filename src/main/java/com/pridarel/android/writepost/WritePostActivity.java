@@ -123,7 +123,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     public void initListeners() {
         // Builds and shows the privacy popup from lay_privacy, anchored to ivPrivacyAnchor. Its
         // two callbacks hide and show viewPrivacyShade.
-        binding.layoutPrivacy.setOnClickListener(playbackProgressView -> {
+        binding.layoutPrivacy.setOnClickListener(v -> {
             ImageView view = binding.ivPrivacyAnchor;
 
             i_2.g_2 builder = new i_2.g_2(this);
@@ -143,10 +143,9 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             builder.d = true;
             builder.q = false;
 
-            // This holds the white color despite its name. If it resolves to 0, x falls back to
-            // the tooltip's default below.
-            int blackColor = ContextCompat.getColor(this, R.color.white);
-            builder.x = blackColor;
+            // If it resolves to 0, x falls back to the tooltip's default below.
+            int backgroundColor = ContextCompat.getColor(this, R.color.white);
+            builder.x = backgroundColor;
 
             // These checks throw before the popup is built if the context or the anchor is
             // missing.
@@ -159,7 +158,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                 throw new IllegalArgumentException("Anchor view not specified.");
             }
 
-            if (blackColor == 0) {
+            if (backgroundColor == 0) {
                 builder.x = ContextCompat.getColor(builderContext, i_2.R);
             }
 
@@ -268,13 +267,13 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
 
             // Picking an option stores the type, updates both radios and then calls a() on the
             // popup.
-            publicLayout.setOnClickListener(view12 -> {
+            publicLayout.setOnClickListener(option -> {
                 setPermissionType("2");
                 updatePrivacy(permissionType, tooltip);
                 tooltip.a();
             });
 
-            friendLayout.setOnClickListener(view1 -> {
+            friendLayout.setOnClickListener(option -> {
                 setPermissionType("1");
                 updatePrivacy(permissionType, tooltip);
                 tooltip.a();
@@ -306,8 +305,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
 
 
     @Override
-    public void onClick(View playbackProgressView) {
-        switch (playbackProgressView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_upload_photos:
                 openMediaPicker();
                 break;
@@ -328,7 +327,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                 List newMediaList = Utils.filterList(mediaAdapter.getItems(),
                         (Predicate<MediaItem>) mediaItem -> mediaItem != null && StringUtils.isNotEmpty(mediaItem.path));
                 Utils.buildMultipartParts(this, "media", uploadMedia);
-                List<String> mediaPathURl = ActivityResultHelper.getMediaPaths(this, newMediaList, new ArrayList());
+                List<String> mediaPaths = ActivityResultHelper.getMediaPaths(this, newMediaList, new ArrayList());
                 // Both branches send the same params and "media" parts and differ only in the
                 // endpoint.
                 new Handler().post(() -> {
@@ -336,12 +335,12 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
                             retrofit2.Call<Response> call;
                             if (isEditing) {
                                 restClient = new RestClient();
-                                call = RestClient.getInstance().updateNewsFeed(buildPostParams(mediaPathURl),
-                                        Utils.buildMultipartParts(this, "media", mediaPathURl));
+                                call = RestClient.getInstance().updateNewsFeed(buildPostParams(mediaPaths),
+                                        Utils.buildMultipartParts(this, "media", mediaPaths));
                             } else {
                                 restClient = new RestClient();
-                                call = RestClient.getInstance().createNewsFeed(buildPostParams(mediaPathURl),
-                                        Utils.buildMultipartParts(this, "media", mediaPathURl));
+                                call = RestClient.getInstance().createNewsFeed(buildPostParams(mediaPaths),
+                                        Utils.buildMultipartParts(this, "media", mediaPaths));
                             }
                             restClient.callApi(this, apiResponse, call, true);
                         }
@@ -358,7 +357,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
     }
 
     @Override
-    public void loadBanner(Intent intent, ImageView imageView, Object view, int i1, int i2) {
+    public void loadBanner(Intent intent, ImageView sharedView, Object image, int placeholderRes, int errorRes) {
         if (pickerController != null) {
             pickerController.enterSingle(true);
         }
@@ -381,7 +380,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
         } else {
             // A user who is not logged in is sent to login first. The picker reopens only if the
             // result flag is set.
-            ActivityResultHelper.startLogin(this, -1, (Object) null, (playbackProgressView, i1, intent, os) -> {
+            ActivityResultHelper.startLogin(this, -1, null, (view, position, intent, extras) -> {
                 if (Utils.getBooleanFlag(intent)) {
                     openMediaPicker();
                 }
@@ -422,8 +421,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
      * A plain tap on a media item opens the full-screen viewer at that position. A new gallery and
      * controller linking the list and the pager are built on every tap.
      */
-    public final void onMediaItemEvent(View view, int position, Object object, List args, Intent intent, boolean isSelection, boolean isLongPress) {
-        if (!isSelection && !isLongPress) {
+    public final void onMediaItemEvent(View view, int position, Object object, List args, Intent intent, boolean isDeleted, boolean isRefresh) {
+        if (!isDeleted && !isRefresh) {
             final RecyclerView recyclerView = binding.rvMedia;
             MediaAdapter adapter = mediaAdapter;
             List data = adapter.getItems();
@@ -455,7 +454,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
      * from an empty NewsFeedItem if none was received. media_count is the path count, e.g. "2" for
      * two paths, and is omitted when there are none.
      */
-    public final HashMap<String, JsonObject> buildPostParams(List<String> mediaPathURl) {
+    public final HashMap<String, JsonObject> buildPostParams(List<String> mediaPaths) {
         HashMap<String, JsonObject> params = new HashMap<>();
         JsonObject content
                 = Utils.addUserAndLoginToken(this, new JsonObject());
@@ -465,8 +464,8 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             NewsFeedItem item = newsFeedItem != null ? newsFeedItem : new NewsFeedItem();
             content.addProperty("news_feed_id", item.newsFeedId);
         }
-        if (Utils.hasItems(mediaPathURl)) {
-            content.addProperty("media_count", String.valueOf(mediaPathURl.size()));
+        if (Utils.hasItems(mediaPaths)) {
+            content.addProperty("media_count", String.valueOf(mediaPaths.size()));
         }
         params.put("post_data", content);
         return params;
@@ -781,6 +780,6 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
         ViewUtils.setViewsVisibleOrGone(false, new View[]{binding.toolbar.viewOption});
         binding.toolbar.tvTitle.setVisibility(View.VISIBLE);
         binding.toolbar.tvTitle.setText(getString(R.string.st_write_post));
-        binding.toolbar.ivBack.setOnClickListener(fieldLayoutParams -> onBackPressed());
+        binding.toolbar.ivBack.setOnClickListener(v -> onBackPressed());
     }
 }
