@@ -60,8 +60,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
     public DirectoryItem cardData;
     public List<ContactRecord> addresses = new ArrayList<>();
     public List<PhoneRecord> phones = new ArrayList<>();
-    public List<EmailRecord> websites = new ArrayList<>();
-    public List<LinkRecord> emails = new ArrayList<>();
+    public List<EmailRecord> emails = new ArrayList<>();
+    public List<LinkRecord> websites = new ArrayList<>();
     public List<ActionItem> messagingContacts = new ArrayList<>();
     public List<ActionItem> socialContacts = new ArrayList<>();
     public List<KinRecord> customFields = new ArrayList<>();
@@ -161,8 +161,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 if (StringUtils.canHandleIntent(activity, intent)) {
                     try {
                         StringUtils.openProfile(activity, value, true);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception profileError) {
+                        profileError.printStackTrace();
                         // Last resort once openProfile also fails: the /_u/ URI is sent straight
                         // to the Instagram package.
                         activity.startActivity(intent);
@@ -208,8 +208,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                         try {
                             packageManager.getPackageInfo("com.facebook.lite", 0);
                             url = "fb://facewebmodal/f?href=" + link;
-                        } catch (PackageManager.NameNotFoundException e2) {
-                            e2.printStackTrace();
+                        } catch (PackageManager.NameNotFoundException liteMissing) {
+                            liteMissing.printStackTrace();
                             url = "https://www.facebook.com/" + link;
                         }
                     }
@@ -258,7 +258,7 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 PackageManager packageManager = activity.getPackageManager();
                 boolean installed = true;
                 try {
-                    packageManager.getPackageInfo("com.skype.m2", 1);
+                    packageManager.getPackageInfo("com.skype.m2", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }
@@ -345,10 +345,10 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 cardData = cardItemExtra;
                 addresses = ActivityResultHelper.getAddresses(cardData);
                 phones = ActivityResultHelper.getPhones(cardData);
-                // websites holds e-mail rows (EmailAdapter, a tap writes mail) and emails holds
-                // web addresses (LinkAdapter, a tap opens them), each list as its adapter reads it.
-                websites = ActivityResultHelper.getEmails(cardData);
-                emails = ActivityResultHelper.getWebsites(cardData);
+                // The layout's websites section shows the e-mail rows (EmailAdapter, a tap writes
+                // mail) and its emails section the web addresses (LinkAdapter, a tap opens them).
+                emails = ActivityResultHelper.getEmails(cardData);
+                websites = ActivityResultHelper.getWebsites(cardData);
                 messagingContacts = getMessagingItems(cardData);
                 socialContacts = getSocialItems(cardData);
                 customFields = cardData.customFields;
@@ -357,9 +357,9 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                         new View[]{binding.layoutAddresses});
                 ViewUtils.setViewsVisibleOrGone(Utils.hasItems(phones),
                         new View[]{binding.layoutPhones});
-                ViewUtils.setViewsVisibleOrGone(Utils.hasItems(websites),
-                        new View[]{binding.layoutWebsites});
                 ViewUtils.setViewsVisibleOrGone(Utils.hasItems(emails),
+                        new View[]{binding.layoutWebsites});
+                ViewUtils.setViewsVisibleOrGone(Utils.hasItems(websites),
                         new View[]{binding.layoutEmails});
                 ViewUtils.setViewsVisibleOrGone(Utils.hasItems(messagingContacts),
                         new View[]{binding.layoutMessaging});
@@ -380,21 +380,21 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
 
                 // Card type mapping: "3" means public and "2" means sharable. Empty, "1" or any
                 // other value falls back to private.
-                String shareCount;
+                String cardTypeLabel;
                 if (StringUtils.isNotEmpty(cardData.cardType)
                         && !"1".equalsIgnoreCase(cardData.cardType)) {
                     if ("3".equalsIgnoreCase(cardData.cardType)) {
-                        shareCount = getString(R.string.label_public_card);
+                        cardTypeLabel = getString(R.string.label_public_card);
                     } else if ("2".equalsIgnoreCase(cardData.cardType)) {
-                        shareCount = getString(R.string.label_sharable_card);
+                        cardTypeLabel = getString(R.string.label_sharable_card);
                     } else {
-                        shareCount = getString(R.string.label_private_card);
+                        cardTypeLabel = getString(R.string.label_private_card);
                     }
                 } else {
-                    shareCount = getString(R.string.label_private_card);
+                    cardTypeLabel = getString(R.string.label_private_card);
                 }
 
-                binding.tvCardType.setText(shareCount);
+                binding.tvCardType.setText(cardTypeLabel);
                 binding.tvName.setText(cardData.getFullName());
 
                 ViewUtils.setVisibleOrGone(StringUtils.isNotEmpty(cardData.subtitle),
@@ -431,16 +431,16 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
                 phoneAdapter.notifyDataSetChanged();
                 binding.rvWebsites.setLayoutManager(ViewUtils.createLinearLayoutManager(this));
                 ViewUtils.configureRecyclerView(binding.rvWebsites);
-                EmailAdapter websiteAdapter = new EmailAdapter(this, new CopyTextAction(this));
-                binding.rvWebsites.setAdapter(websiteAdapter);
-                websiteAdapter.items = websites;
-                websiteAdapter.notifyDataSetChanged();
-                binding.rvEmails.setLayoutManager(ViewUtils.createLinearLayoutManager(this));
-                ViewUtils.configureRecyclerView(binding.rvEmails);
-                LinkAdapter emailAdapter = new LinkAdapter(this, new OpenLinkAction(this));
-                binding.rvEmails.setAdapter(emailAdapter);
+                EmailAdapter emailAdapter = new EmailAdapter(this, new CopyTextAction(this));
+                binding.rvWebsites.setAdapter(emailAdapter);
                 emailAdapter.items = emails;
                 emailAdapter.notifyDataSetChanged();
+                binding.rvEmails.setLayoutManager(ViewUtils.createLinearLayoutManager(this));
+                ViewUtils.configureRecyclerView(binding.rvEmails);
+                LinkAdapter websiteAdapter = new LinkAdapter(this, new OpenLinkAction(this));
+                binding.rvEmails.setAdapter(websiteAdapter);
+                websiteAdapter.items = websites;
+                websiteAdapter.notifyDataSetChanged();
 
                 // A horizontal grid uses the span count as its number of rows, so fewer than 3
                 // items get exactly that many rows: 2 items give span 2, while 5 items stay at 3
@@ -513,8 +513,8 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         // close button as the only extra view that follows it.
         imageAnimator = GestureTransitions.from(binding.civUserImg)
                 .into(binding.imageViewer.gestureImage);
-        imageAnimator.addPositionUpdateListener((aFloat, aBoolean) ->
-                ViewUtils.onGestureAnimation(aFloat, aBoolean,
+        imageAnimator.addPositionUpdateListener((position, isLeaving) ->
+                ViewUtils.onGestureAnimation(position, isLeaving,
                         binding.imageViewer.background, binding.imageViewer.gestureImage,
                         Collections.singletonList(binding.imageViewer.civClose),
                         null));
@@ -667,12 +667,12 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
             if (Utils.hasItems(item.skypeAccounts)
                     && item.skypeEnabled.equalsIgnoreCase("1")) {
                 // One Skype entry is added per account, showing that account's label as the value.
-                for (ActionItem actionItem1 : item.skypeAccounts) {
+                for (ActionItem skypeAccount : item.skypeAccounts) {
                     ActionItem actionItem = new ActionItem();
                     actionItem.type = "skype";
                     actionItem.iconKey = "skype";
                     actionItem.label = getString(R.string.label_skype);
-                    actionItem.value = actionItem1.label;
+                    actionItem.value = skypeAccount.label;
                     actionItems.add(actionItem);
                 }
             }
@@ -692,57 +692,57 @@ public class CardFullDetailsActivity extends BaseStubActivity implements View.On
         if (item != null) {
             // instagram
             if (Utils.hasText(item.instagramUser)) {
-                ActionItem actionItem2 = new ActionItem();
-                actionItem2.type = "instagram";
-                actionItem2.iconKey = "instagram";
-                actionItem2.label = getString(R.string.label_instagram);
-                actionItem2.value = item.instagramUser;
-                actionItems.add(actionItem2);
+                ActionItem actionItem = new ActionItem();
+                actionItem.type = "instagram";
+                actionItem.iconKey = "instagram";
+                actionItem.label = getString(R.string.label_instagram);
+                actionItem.value = item.instagramUser;
+                actionItems.add(actionItem);
             }
 
             // linkedIn
             if (StringUtils.isNotEmpty(item.linkedInId)) {
-                ActionItem actionItem2 = new ActionItem();
-                actionItem2.type = "linked_in";
-                actionItem2.iconKey = "linked_in";
-                actionItem2.label = getString(R.string.label_linkedin);
-                actionItem2.value = item.linkedInId;
-                actionItems.add(actionItem2);
+                ActionItem actionItem = new ActionItem();
+                actionItem.type = "linked_in";
+                actionItem.iconKey = "linked_in";
+                actionItem.label = getString(R.string.label_linkedin);
+                actionItem.value = item.linkedInId;
+                actionItems.add(actionItem);
             }
 
             // facebook
             if (StringUtils.isNotEmpty(item.facebookLink)) {
-                ActionItem actionItem2 = new ActionItem();
-                actionItem2.type = "facebook";
+                ActionItem actionItem = new ActionItem();
+                actionItem.type = "facebook";
                 // Unlike the other entries, the Facebook icon key comes from the card data instead
                 // of a fixed string.
-                actionItem2.iconKey = item.facebookIcon;
-                actionItem2.label = getString(R.string.label_facebook);
-                actionItem2.value = item.facebookName;
+                actionItem.iconKey = item.facebookIcon;
+                actionItem.label = getString(R.string.label_facebook);
+                actionItem.value = item.facebookName;
                 // openSocialContact reads Facebook's link field, not its value, so the link must
                 // be set here.
-                actionItem2.link = item.facebookLink;
-                actionItems.add(actionItem2);
+                actionItem.link = item.facebookLink;
+                actionItems.add(actionItem);
             }
 
             // pinterest
             if (StringUtils.isNotEmpty(item.pinterestUser)) {
-                ActionItem actionItem2 = new ActionItem();
-                actionItem2.type = "pinterest";
-                actionItem2.iconKey = "pinterest";
-                actionItem2.label = getString(R.string.label_pinterest);
-                actionItem2.value = item.pinterestUser;
-                actionItems.add(actionItem2);
+                ActionItem actionItem = new ActionItem();
+                actionItem.type = "pinterest";
+                actionItem.iconKey = "pinterest";
+                actionItem.label = getString(R.string.label_pinterest);
+                actionItem.value = item.pinterestUser;
+                actionItems.add(actionItem);
             }
 
             // twitter
             if (StringUtils.isNotEmpty(item.twitterUser)) {
-                ActionItem actionItem2 = new ActionItem();
-                actionItem2.type = "twitter";
-                actionItem2.iconKey = "twitter";
-                actionItem2.label = getString(R.string.label_twitter);
-                actionItem2.value = item.twitterUser;
-                actionItems.add(actionItem2);
+                ActionItem actionItem = new ActionItem();
+                actionItem.type = "twitter";
+                actionItem.iconKey = "twitter";
+                actionItem.label = getString(R.string.label_twitter);
+                actionItem.value = item.twitterUser;
+                actionItems.add(actionItem);
             }
         }
 
