@@ -42,31 +42,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
 
-                LinkedTreeMap pEPayload;
+                LinkedTreeMap payload;
 
                 // The payload is read from "extra_value", or else "e_v". If neither key exists,
                 // get() returns null and toString() throws. The catch below handles that, so the
                 // message still shows.
                 if (remoteMessage.getData().containsKey("extra_value")) {
 
-                    pEPayload = new Gson().fromJson(
-                                    ((String) remoteMessage.getData().get("extra_value")).toString(),
+                    payload = new Gson().fromJson(
+                                    remoteMessage.getData().get("extra_value").toString(),
                                     LinkedTreeMap.class);
-                    Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog((String) remoteMessage.getData().get("extra_value")));
+                    Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog(remoteMessage.getData().get("extra_value")));
 
                 } else {
 
-                    pEPayload = new Gson().fromJson(
-                            ((String) remoteMessage.getData().get("e_v")).toString(),
+                    payload = new Gson().fromJson(
+                            remoteMessage.getData().get("e_v").toString(),
                             LinkedTreeMap.class);
-                    Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog((String) remoteMessage.getData().get("e_v")));
+                    Log.d("MY_FIREBASE_MSG", "onMessageReceived :- " + Utils.formatForLog(remoteMessage.getData().get("e_v")));
 
                 }
 
-                Object notificationP = pEPayload.get("t");
                 // String.valueOf turns a missing field into the text "null", so notificationType
                 // is never null.
-                notificationType = String.valueOf(notificationP);
+                notificationType = String.valueOf(payload.get("t"));
 
                 // A tap opens the running app's home, or starts the app from its splash.
                 notificationIntent = MyApplication.isRunning ?
@@ -78,10 +77,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // reusing the same one.
                 notificationIntent.setAction("" + Math.random());
 
-                showNotification(((String) remoteMessage.getData().get("message")),
+                showNotification(remoteMessage.getData().get("message"),
                         notificationIntent);
 
-                pEPayload.toString();
+                payload.toString();
 
             } catch (Exception e) {
                 // Any payload parsing failure still posts the plain message notification.
@@ -90,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent = MyApplication.isRunning
                         ? new Intent(this, HomeActivity.class) :
                         new Intent(this, SplashScreenActivity.class);
-                showNotification(((String) remoteMessage.getData().get("message")), notificationIntent);
+                showNotification(remoteMessage.getData().get("message"), notificationIntent);
 
             }
 
@@ -164,7 +163,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setChannelId(notif_channel_id);
             builder.setAutoCancel(true);
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
             // The pattern alternates off and on durations in milliseconds, starting with a 100 ms
             // wait before the first 200 ms vibration.
             builder.setVibrate(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
