@@ -31,7 +31,7 @@ import java.util.Collections;
  * banner opened by a shared-image transition over the tabs.
  */
 public class HomeActivity extends BaseStubActivity implements ImageTransitionListener {
-	public ViewsTransitionAnimator navigationHelper;
+	public ViewsTransitionAnimator bannerAnimator;
 	public ManagedFragmentPagerAdapter pagerAdapter;
 	public ActivityHomeBinding binding;
 	public MenuItem menuItem;
@@ -63,7 +63,7 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	}
 
 	@Override
-	public void onNetworkChanged(boolean visible) {
+	public void onNetworkChanged(boolean connected) {
 	
 	}
 
@@ -75,9 +75,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	@Override
 	public void onBackPressed() {
 		// close the opened banner first, otherwise a second back press is needed to exit
-		if (navigationHelper != null && !navigationHelper.isLeaving()) {
-			if (navigationHelper != null && !navigationHelper.isLeaving()) {
-				navigationHelper.exit(true);
+		if (bannerAnimator != null && !bannerAnimator.isLeaving()) {
+			if (bannerAnimator != null && !bannerAnimator.isLeaving()) {
+				bannerAnimator.exit(true);
 			}
 		} else {
 			if (needsRefresh) {
@@ -160,8 +160,8 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
 		binding.closeButton.setOnClickListener(view -> {
-			if (navigationHelper != null && !navigationHelper.isLeaving()) {
-				navigationHelper.exit(true);
+			if (bannerAnimator != null && !bannerAnimator.isLeaving()) {
+				bannerAnimator.exit(true);
 			}
 		});
 	}
@@ -175,9 +175,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		super.onActivityResult(requestCode, resultCode, data);
 		if (pagerAdapter != null) {
 			if (pagerAdapter.getItem(0) instanceof NewsFeedFragment) {
-				NewsFeedFragment alertFragment = (NewsFeedFragment) pagerAdapter.getItem(0);
-				if (alertFragment != null)
-					alertFragment.onActivityResult(requestCode, resultCode, data);
+				NewsFeedFragment newsFeedFragment = (NewsFeedFragment) pagerAdapter.getItem(0);
+				if (newsFeedFragment != null)
+					newsFeedFragment.onActivityResult(requestCode, resultCode, data);
 			}
 
 			if (pagerAdapter.getItem(1) instanceof EventsFragment) {
@@ -187,9 +187,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 			}
 
 			if (pagerAdapter.getItem(2) instanceof DirectoryFragment) {
-				DirectoryFragment photoFragment = (DirectoryFragment) pagerAdapter.getItem(2);
-				if (photoFragment != null)
-					photoFragment.onActivityResult(requestCode, resultCode, data);
+				DirectoryFragment directoryFragment = (DirectoryFragment) pagerAdapter.getItem(2);
+				if (directoryFragment != null)
+					directoryFragment.onActivityResult(requestCode, resultCode, data);
 			}
 
 			if (pagerAdapter.getItem(3) instanceof ProfileFragment) {
@@ -240,9 +240,9 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 		if (sharedImageViews != null && sharedImageViews.length > 0) {
 			for (ImageView sharedImageView : sharedImageViews) {
 				if (sharedImageView != null) {
-					navigationHelper = GestureTransitions.from(sharedImageView).into(binding.banner);
-					navigationHelper.addPositionUpdateListener((properties, ignored) ->
-							ViewUtils.onGestureAnimation(properties, ignored, binding.placeholderRes,
+					bannerAnimator = GestureTransitions.from(sharedImageView).into(binding.banner);
+					bannerAnimator.addPositionUpdateListener((position, isLeaving) ->
+							ViewUtils.onGestureAnimation(position, isLeaving, binding.placeholderRes,
 									binding.banner, Collections.singletonList(binding.closeButton), null));
 				}
 			}
@@ -254,14 +254,14 @@ public class HomeActivity extends BaseStubActivity implements ImageTransitionLis
 	 * used when the banner has none, and it stays visible while the real image loads.
 	 */
 	@Override
-	public void loadBanner(Intent intent, ImageView sharedView, Object itemImage, int width, int height) {
-		if (navigationHelper != null) {
+	public void loadBanner(Intent intent, ImageView sharedView, Object itemImage, int placeholderRes, int errorRes) {
+		if (bannerAnimator != null) {
 			if (binding.banner.getDrawable() == null)
 				binding.banner.setImageDrawable(sharedView.getDrawable());
 			ViewUtils.loadObjectImage(this, itemImage, R.drawable.ic_placeholder_event_banner,
 					R.drawable.ic_placeholder_event_banner, binding.banner);
 			binding.banner.getController().resetState();
-			navigationHelper.enterSingle(true);
+			bannerAnimator.enterSingle(true);
 		}
 	}
 }

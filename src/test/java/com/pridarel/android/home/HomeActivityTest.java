@@ -101,12 +101,12 @@ public class HomeActivityTest extends AppTest {
 
         card.binding.profileImage.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(home.navigationHelper.isLeaving());
+        assertFalse(home.bannerAnimator.isLeaving());
         assertEquals(View.VISIBLE, home.binding.banner.getVisibility());
 
         home.binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(home.navigationHelper.isLeaving());
+        assertTrue(home.bannerAnimator.isLeaving());
         assertFalse(home.isFinishing());
     }
 }
