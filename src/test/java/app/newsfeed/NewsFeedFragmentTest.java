@@ -247,7 +247,7 @@ public class NewsFeedFragmentTest extends AppTest {
         assertEquals(4, detail.pagerAdapter.getCount());
         assertEquals(1, detail.binding.viewPager.getCurrentItem());
         detail.onBackPressed();
-        assertTrue(detail.paginator.isLeaving());
+        assertTrue(detail.viewerAnimator.isLeaving());
         assertFalse(detail.isFinishing());
     }
 }

@@ -59,8 +59,8 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     public NewsFeedItem detail;
     public MediaListAdapter adapter;
     public PhotoGallery pagerAdapter;
-    public List<MediaItem> comments = new ArrayList<>();
-    public ViewsTransitionAnimator<Integer> paginator;
+    public List<MediaItem> mediaItems = new ArrayList<>();
+    public ViewsTransitionAnimator<Integer> viewerAnimator;
     public CommentBottomSheet actionSheet;
 
     @Override
@@ -188,10 +188,10 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     @Override
     public void onBackPressed() {
         // While the full-screen media viewer is open, close it instead of leaving the screen
-        if (pagerAdapter != null && paginator != null && !paginator.isLeaving()) {
+        if (pagerAdapter != null && viewerAnimator != null && !viewerAnimator.isLeaving()) {
             pagerAdapter.stopItem(pagerAdapter.currentItem);
             pagerAdapter.resetItem(pagerAdapter.currentItem);
-            paginator.exit(true);
+            viewerAnimator.exit(true);
         } else {
             super.onBackPressed();
         }
@@ -210,16 +210,15 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
         // The adapter is built once, so calling this again keeps the same list and items. Each
         // media tap calls setupViewPager.
         if (adapter == null) {
-            adapter = new MediaListAdapter(this, binding.recyclerView, comments, new Intent(), getScreenName(), "photos_videos", false, false, false, false, this::setupViewPager);
+            adapter = new MediaListAdapter(this, binding.recyclerView, mediaItems, new Intent(), getScreenName(), "photos_videos", false, false, false, false, this::setupViewPager);
         }
-        MediaListAdapter adapter = this.adapter;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         ViewUtils.configureRecyclerView(recyclerView);
     }
 
     @Override
-    public void loadBanner(Intent intent, ImageView forImage, Object action, int position, int actionResult) {
+    public void loadBanner(Intent intent, ImageView sharedView, Object image, int placeholderRes, int errorRes) {
 
     }
 
@@ -231,11 +230,11 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     public static void showOptionsDialog(NewsFeedDetailActivity activity, int position, NewsFeedItem detail) {
         // The dialog is kept on the activity so its own callback can dismiss it. It is dismissed
         // after every choice, even when the parcel is missing or the cast fails.
-        activity.optionsDialog = ActivityResultHelper.showOptionsDialog(activity, activity.intentData, activity.apiName, "", ActivityResultHelper.getMenuOptions(activity, detail), false, false, false, false, (v, i, data, args, sourceIntent, is, result) -> {
-            if (Utils.hasParcelExtra(sourceIntent)) {
+        activity.optionsDialog = ActivityResultHelper.showOptionsDialog(activity, activity.intentData, activity.apiName, "", ActivityResultHelper.getMenuOptions(activity, detail), false, false, false, false, (v, index, item, items, intent, selected, longClick) -> {
+            if (Utils.hasParcelExtra(intent)) {
                 try {
-                    ActionItem option = (ActionItem) Utils.getParcel(sourceIntent);
-                    if (option != null) activity.handleMenuAction(option, i, detail);
+                    ActionItem option = (ActionItem) Utils.getParcel(intent);
+                    if (option != null) activity.handleMenuAction(option, index, detail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -264,8 +263,7 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
 
             }
         };
-        RestClient callHandler = new RestClient();
-        callHandler.callApi(this, responseHandler, RestClient.getInstance().getNewsFeedDetail(params), true);
+        new RestClient().callApi(this, responseHandler, RestClient.getInstance().getNewsFeedDetail(params), true);
     }
 
     public final void updateLikeViews() {
@@ -301,8 +299,7 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
         JsonObject params = Utils.addUserAndLoginToken(this, new JsonObject());
         params.addProperty("news_feed_id", detail.newsFeedId);
         LikeResponseHandler responseHandler = new LikeResponseHandler(this, isLike, detail);
-        RestClient callHandler = new RestClient();
-        callHandler.callApi(this, responseHandler, RestClient.getInstance().createBookmark(params), true);
+        new RestClient().callApi(this, responseHandler, RestClient.getInstance().createBookmark(params), true);
     }
 
     /**
@@ -314,13 +311,12 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     }
 
 
-    public final void setupViewPager(View forImage, int position, Object visibility, List allMedias, Intent sourceIntent, boolean canUpdate, boolean canExecuteResult) {
-        // Each call builds a new pager adapter and a new paginator, which replace the previous
+    public final void setupViewPager(View view, int position, Object item, List items, Intent intent, boolean isDeleted, boolean isRefresh) {
+        // Each call builds a new pager adapter and a new viewerAnimator, which replace the previous
         // ones that onBackPressed checks.
-        List views = allMedias;
-        pagerAdapter = new PhotoGallery(this, binding.viewPager, views, (v, pos, sourceIntent1, args) -> {
-            if (Utils.hasParcelExtra(sourceIntent1)) {
-                MediaItem currentMedia = (MediaItem) Utils.getParcel(sourceIntent1);
+        pagerAdapter = new PhotoGallery(this, binding.viewPager, items, (v, pos, galleryIntent, args) -> {
+            if (Utils.hasParcelExtra(galleryIntent)) {
+                MediaItem currentMedia = (MediaItem) Utils.getParcel(galleryIntent);
             }
         });
         binding.viewPager.setAdapter(pagerAdapter);
@@ -331,10 +327,10 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
         PagerSharedElementProvider intoTracker = new PagerSharedElementProvider(this);
         // Links the media list to the full-screen pager for the open/close transition
         ViewsTransitionAnimator<Integer> animator = GestureTransitions.from(recyclerView, fromTracker, true).into(viewPager, intoTracker);
-        paginator = animator;
+        viewerAnimator = animator;
         animator.addPositionUpdateListener(this::animateOverlay);
         // This opens the viewer at the position of the tapped item.
-        if (paginator != null) paginator.enter(position, true);
+        if (viewerAnimator != null) viewerAnimator.enter(position, true);
     }
 
     /**
@@ -362,8 +358,7 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
             JsonObject params = Utils.addLoginToken(this, new JsonObject());
             params.addProperty("news_feed_id", detail.newsFeedId);
             PostUpdateResponseHandler responseHandler = new PostUpdateResponseHandler(this);
-            RestClient callHandler = new RestClient();
-            callHandler.callApi(this, responseHandler, RestClient.getInstance().deleteNewsFeed(params), true);
+            new RestClient().callApi(this, responseHandler, RestClient.getInstance().deleteNewsFeed(params), true);
         } else if (StringUtils.isEqual(getString(R.string.st_remove_from_saved), item.title)) {
             setSavedState(detail, false);
         }
@@ -372,8 +367,8 @@ public class NewsFeedDetailActivity extends BaseStubActivity implements ImageTra
     public static void onDetailResponse(NewsFeedDetailActivity activity, Result result) {
         // The result data must be a Gson LinkedTreeMap, because any other type throws
         // ClassCastException here.
-        LinkedTreeMap jsonObject = (LinkedTreeMap) result.getData();
-        activity.detail = (NewsFeedItem) Utils.fromMap(jsonObject, new NewsFeedItem(), NewsFeedItem.class);
+        LinkedTreeMap data = (LinkedTreeMap) result.getData();
+        activity.detail = (NewsFeedItem) Utils.fromMap(data, new NewsFeedItem(), NewsFeedItem.class);
         activity.bindDetail(activity.detail);
     }
 
