@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -109,7 +110,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(19);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     }
 
     @Override
-    public void onNetworkChanged(boolean state) {
+    public void onNetworkChanged(boolean connected) {
     }
 
     @Override
@@ -135,7 +136,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
 
     @Override
     public void initPresenter() {
-        peopleListAdapter = new PeopleListAdapter(this, binding.peopleRecyclerView, invitedPeople, getSourceIntent(), getScreenName(), "api/v1_0/event/peoplelist", false, false, false, false, false, (itemView, position, item, parcel, intent, removed, isIntentReceived) -> {
+        peopleListAdapter = new PeopleListAdapter(this, binding.peopleRecyclerView, invitedPeople, getSourceIntent(), getScreenName(), "api/v1_0/event/peoplelist", false, false, false, false, false, (itemView, position, item, items, intent, removed, isRefresh) -> {
             // Collect the ids of people taken off the invite list
             if (removed && Utils.hasParcelExtra(intent) && Utils.getParcel(intent) instanceof ContactItem) {
                 ContactItem invitedPerson = (ContactItem) Utils.getParcel(intent);
@@ -147,8 +148,8 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
         });
 
         RecyclerView recyclerView = binding.peopleRecyclerView;
-        // Orientation 0 is horizontal, so invitees scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The list is horizontal, so invitees scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(peopleListAdapter);
         ViewUtils.configureRecyclerView(recyclerView);
         // With no invitees yet, only the select-people field shows.
@@ -160,7 +161,7 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
         List<ActionItem> items = new ArrayList<>();
         items.add(new ActionItem("2", getString(R.string.st_public_event), R.drawable.ic_event_privacy_spinner));
         items.add(new ActionItem("1", getString(R.string.st_private_event), R.drawable.ic_event_privacy_spinner));
-        Utils.addToList((List) items, (ActionItem) null);
+        Utils.addToList(items, null);
         privacyOptions = items;
         binding.privacySpinner.setOnItemSelectedListener(this);
         FilterSpinnerAdapter filterSpinnerAdapter = new FilterSpinnerAdapter(privacyOptions, this);
@@ -277,12 +278,12 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 break;
             }
             case R.id.view_cet_event_start_date_time:
-                DatePickerDialog startDateTimePickerDialog = DatePickerDialog.newInstance((view1, year, monthOfYear, dayOfMonth) -> {
+                DatePickerDialog startDateTimePickerDialog = DatePickerDialog.newInstance((datePicker, year, monthOfYear, dayOfMonth) -> {
                     Calendar calendar = Calendar.getInstance();
                     // Only the date is set, so the time of day is still "now". The same-day check
                     // below then limits today's earliest selectable time to the current time.
                     calendar.set(year, monthOfYear, dayOfMonth);
-                    final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((view11, hourOfDay, minute, second) -> {
+                    final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((timePicker, hourOfDay, minute, second) -> {
                         calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 0);
                         startDate = calendar;
                         String formattedDate = ViewUtils.formatDateFromFields(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
@@ -304,12 +305,12 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
                 // An end can only be picked after a start exists. Its date picker opens on the
                 // start date.
                 if (startDate != null) {
-                    DatePickerDialog endDateTimePickerDialog = DatePickerDialog.newInstance((view12, year, monthOfYear, dayOfMonth) -> {
+                    DatePickerDialog endDateTimePickerDialog = DatePickerDialog.newInstance((datePicker, year, monthOfYear, dayOfMonth) -> {
                         final Calendar calendar = Calendar.getInstance();
                         calendar.set(year, monthOfYear, dayOfMonth);
                         // Captures the start chosen at the moment the end date is picked.
                         final Calendar startDate = this.startDate;
-                        final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((view121, hourOfDay, minute, second) -> {
+                        final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance((timePicker, hourOfDay, minute, second) -> {
                             calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 0);
                             endDate = calendar;
                             String formattedDate = ViewUtils.formatDateFromFields(year, monthOfYear, dayOfMonth, hourOfDay, minute, dateTimeFormat);
@@ -359,11 +360,11 @@ public class EventCreateEditActivity extends BaseStubActivity implements Adapter
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         permissionType = privacyOptions.get(position).value;
     }
 
