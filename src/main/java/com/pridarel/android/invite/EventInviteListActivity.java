@@ -74,7 +74,7 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onNetworkChanged(boolean visible) {
+	public void onNetworkChanged(boolean connected) {
 
 	}
 
@@ -165,8 +165,8 @@ public class EventInviteListActivity extends BaseActivity {
 
 	@Override
 	public RecyclerView.LayoutManager createLayoutManager() {
-		// 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-		return new LinearLayoutManager(this, 1, false);
+		// A vertical list, not reversed.
+		return new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class EventInviteListActivity extends BaseActivity {
 					contacts, getSourceIntent(), getScreenName(),
 					"api/v1_0/event/peoplelist", false, true,
 					false, true, false,
-					((view, position, item, data, bundle, isSelected, isLongClick) -> ViewUtils.setViewsVisibleOrGone(Utils.isNotEmpty(listAdapter.getSelectedItems()),
+					((view, position, item, items, intent, isDeleted, isRefresh) -> ViewUtils.setViewsVisibleOrGone(Utils.isNotEmpty(listAdapter.getSelectedItems()),
 							new View[]{
 									binding.toolbar.actionButton
 							})));
@@ -205,8 +205,8 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public JsonObject buildApiRequest(String endPoint, int requestType) {
-		return Utils.addUserAndLoginToken(this, super.buildApiRequest(endPoint, requestType));
+	public JsonObject buildApiRequest(String endPoint, int pageNumber) {
+		return Utils.addUserAndLoginToken(this, super.buildApiRequest(endPoint, pageNumber));
 	}
 
 	@Override
@@ -224,7 +224,7 @@ public class EventInviteListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onItemsLoaded(int requestType, List items, boolean registerScrollListener, boolean listEndReached) {
+	public void onItemsLoaded(int pageNumber, List items, boolean addOnTop, boolean hasMore) {
 		// Loaded contacts that equal an invited one (by ContactItem.equals) are moved to the
 		// front. The Gson round trip gives fresh copies, so the list gets the invited versions and
 		// not the shared invitedContacts objects. If parsing fails, the original objects are used.
@@ -252,11 +252,11 @@ public class EventInviteListActivity extends BaseActivity {
 		}
 
 		if (getListAdapter() != null) {
-			// Request type 1 replaces the adapter's items. Every other type appends a page.
-			if (requestType == 1) {
+			// Page 1 replaces the adapter's items. Every other page is appended.
+			if (pageNumber == 1) {
 				getListAdapter().setItems(list);
 			} else {
-				getListAdapter().addItems(requestType, list, registerScrollListener, listEndReached);
+				getListAdapter().addItems(pageNumber, list, addOnTop, hasMore);
 			}
 		}
 	}
