@@ -105,10 +105,10 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
             // The adapter is built once with the filter value current at that moment. Later filter
             // changes reach requests through buildRequest instead.
             adapter = new BookmarkAdapter(this, binding.recyclerView, savedItems, getSourceIntent(), getScreenTag(), "api/v1_0/bookmark/list", false, false,
-                    false, false, false, filterType, (view, position, object, items, inputString, callback, busy) -> {
-                // The empty state is shown only when callback is true and the adapter holds no
+                    false, false, false, filterType, (view, position, item, items, intent, isDeleted, isRefresh) -> {
+                // The empty state is shown only when isDeleted is true and the adapter holds no
                 // items.
-                if(callback && Utils.isEmptyList(adapter.getItems())) {
+                if(isDeleted && Utils.isEmptyList(adapter.getItems())) {
                     updateEmptyState();
                 }
             });
