@@ -90,8 +90,8 @@ public class IntentForwardingActivity extends AppCompatActivity {
 			// screen instead.
 			ToastUtils.showRedToast(this, getString(R.string.error_msg_invalid_deep_link_url));
 
-			Intent homeIntent = new Intent(this, SplashScreenActivity.class);
-			startActivity(homeIntent);
+			Intent splashIntent = new Intent(this, SplashScreenActivity.class);
+			startActivity(splashIntent);
 			finish();
 		}
 	}

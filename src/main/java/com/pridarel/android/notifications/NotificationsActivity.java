@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged notification list built on BaseListActivity. Every request goes to
+ * Paged notification list built on BaseActivity. Every request goes to
  * "api/v1_0/notification/list" with auth params.
  */
 public class NotificationsActivity extends BaseActivity {

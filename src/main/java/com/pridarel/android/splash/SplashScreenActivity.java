@@ -35,7 +35,7 @@ public class SplashScreenActivity extends BaseStubActivity {
     }
 
     @Override
-    public void initState(Bundle intent) {
+    public void initState(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The wrapper is only null for a fresh instance, so the channel is registered once per
             // activity instance. Registering an existing id again does not change its importance.

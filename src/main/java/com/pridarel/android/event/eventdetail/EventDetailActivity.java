@@ -146,7 +146,7 @@ public class EventDetailActivity
 
     @Override
     public void onIntentReceived(Intent intent) {
-        // Accepts an EventIntent directly or converts a DataModel. If the conversion fails or
+        // Accepts an EventParcel directly or converts a BaseModel. If the conversion fails or
         // returns null, intentEvent keeps its previous value, which may still be null.
         if (Utils.hasParcelExtra(intent)) {
             if (Utils.getParcel(intent) instanceof EventParcel)
@@ -250,7 +250,7 @@ public class EventDetailActivity
         super.onActivityResult(requestCode, resultCode, intent);
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
-        // Only a non-empty a_4 triggers the scan request. An empty value is logged as a cancelled
+        // Only non-empty contents trigger the scan request. An empty value is logged as a cancelled
         // scan.
         if (result != null) {
             if (Utils.isNotEmpty(result.getContents())) {
