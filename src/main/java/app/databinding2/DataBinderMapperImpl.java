@@ -25,12 +25,12 @@ import app.databinding.bindings.ActivityProfileBindingImpl;
 import app.databinding.bindings.PagerToolbarBinding;
 import app.databinding.bindings.SavedItemsBindingImpl;
 import app.databinding.bindings.ActivityWritePostBinding;
-import app.databinding.bindings.AppToolBarBinding2;
-import app.databinding.bindings.AppToolbarBrandBinding2;
-import app.databinding.bindings.DialogCardInfoShowBinding2;
+import app.databinding.bindings.AppToolBarBindingImpl;
+import app.databinding.bindings.AppToolbarPridarelBindingImpl;
+import app.databinding.bindings.DialogCardInfoShowBindingImpl;
 import app.databinding.bindings.DialogCommentListBinding;
 import app.databinding.bindings.DialogCountryCodeListBinding;
-import app.databinding.bindings.DialogCustomBottomSheetBinding2;
+import app.databinding.bindings.DialogCustomBottomSheetBindingImpl;
 import app.databinding.bindings.DialogEventDetailBinding;
 import app.databinding.bindings.DialogLogInWithWeCardsBinding;
 import app.databinding.bindings.ViewTitleRecyclerBinding;
@@ -38,8 +38,8 @@ import app.databinding.bindings.FragmentDirectoryBindingImpl;
 import app.databinding.bindings.EventTabsBinding;
 import app.databinding.bindings.HomeBindingImpl;
 import app.databinding.bindings.FragmentProfileBinding;
-import app.databinding.bindings.ItemBottomSheetListBinding2;
-import app.databinding.bindings.ItemCardInfoShowListBinding2;
+import app.databinding.bindings.ItemBottomSheetListBindingImpl;
+import app.databinding.bindings.ItemCardInfoShowListBindingImpl;
 import app.databinding.bindings.ItemCommentListBinding;
 import app.databinding.bindings.ItemCountryCodeListBinding;
 import app.databinding.bindings.ItemDirectoryListBinding;
@@ -58,7 +58,7 @@ import app.databinding.bindings.ItemNotificationListBinding;
 import app.databinding.bindings.ItemNotificationListShimmerBinding;
 import app.databinding.bindings.ItemSavedListBinding;
 import app.databinding.bindings.ItemSocialMessageBinding;
-import app.databinding.bindings.ItemTitleLabelBinding2;
+import app.databinding.bindings.ItemTitleLabelBindingImpl;
 import app.databinding.bindings.PrivacyOptionsBinding;
 import app.databinding.bindings.LayoutSearchBindingImpl;
 import app.databinding.bindings.MyCardBindingImpl;
@@ -412,19 +412,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPTOOLBAR: {
           if ("layout/app_tool_bar_0".equals(tag)) {
-            return new AppToolBarBinding2(bindingComponent, view);
+            return new AppToolBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for app_tool_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_APPTOOLBAREBICOL: {
           if ("layout/app_toolbar_pridarel_0".equals(tag)) {
-            return new AppToolbarBrandBinding2(bindingComponent, view);
+            return new AppToolbarPridarelBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for app_toolbar_pridarel is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCARDINFOSHOW: {
           if ("layout/dialog_card_info_show_0".equals(tag)) {
-            return new DialogCardInfoShowBinding2(bindingComponent, view);
+            return new DialogCardInfoShowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for dialog_card_info_show is invalid. Received: ", tag));
         }
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCUSTOMBOTTOMSHEET: {
           if ("layout/dialog_custom_bottom_sheet_0".equals(tag)) {
-            return new DialogCustomBottomSheetBinding2(bindingComponent, view);
+            return new DialogCustomBottomSheetBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for dialog_custom_bottom_sheet is invalid. Received: ", tag));
         }
@@ -498,13 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOTTOMSHEETLIST: {
           if ("layout/item_bottom_sheet_list_0".equals(tag)) {
-            return new ItemBottomSheetListBinding2(bindingComponent, view);
+            return new ItemBottomSheetListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for item_bottom_sheet_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCARDINFOSHOWLIST: {
           if ("layout/item_card_info_show_list_0".equals(tag)) {
-            return new ItemCardInfoShowListBinding2(bindingComponent, view);
+            return new ItemCardInfoShowListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for item_card_info_show_list is invalid. Received: ", tag));
         }
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTITLELABEL: {
           if ("layout/item_title_label_0".equals(tag)) {
-            return new ItemTitleLabelBinding2(bindingComponent, view);
+            return new ItemTitleLabelBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for item_title_label is invalid. Received: ", tag));
         }

@@ -2,37 +2,45 @@ package app.databinding.bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.customviews.CustomImageView;
 import com.pridarel.android.R;
 
 /**
- * Binding of app_toolbar_pridarel. Slot 0 is the root; mapBindings finds the other views by their
- * ids in sViewsWithIds.
+ * Binding of dialog_custom_bottom_sheet. Slot 0 is the root; mapBindings finds the other views by
+ * their ids in sViewsWithIds.
  */
-public class AppToolbarBrandBinding2 extends AppToolbarPridarelBinding {
+public class DialogCustomBottomSheetBindingImpl extends DialogCustomBottomSheetBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.action_icon, 1);
+    sViewsWithIds.put(R.id.header_view, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.close_button, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
   }
 
   @NonNull
-  public final RelativeLayout mboundView0;
+  public final LinearLayout mboundView0;
 
-  public AppToolbarBrandBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  public DialogCustomBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private AppToolbarBrandBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogCustomBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor, whose parameters are in field-name order.
     super(bindingComponent, root, 0
-        , (CustomImageView) bindings[1]
+        , (CustomImageView) bindings[3]
+        , (LinearLayout) bindings[1]
+        , (RecyclerView) bindings[4]
+        , (RelativeLayout) bindings[2]
         );
-    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,31 +8,40 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.belrovio.customviews.CustomImageView;
 import com.belrovio.customviews.CustomTextView;
 import com.pridarel.android.R;
 
 /**
- * Binding of item_title_label. Slot 0 is the root; mapBindings finds the other views by their ids
- * in sViewsWithIds.
+ * Binding of app_tool_bar. Slot 0 is the root; mapBindings finds the other views by their ids in
+ * sViewsWithIds.
  */
-public class ItemTitleLabelBinding2 extends ItemTitleLabelBinding {
+public class AppToolBarBindingImpl extends AppToolBarBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(R.id.subtitle, 2);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.start_icon, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_favorite, 4);
+    sViewsWithIds.put(R.id.view_option, 5);
+    sViewsWithIds.put(R.id.action_button, 6);
   }
 
   @NonNull
   public final LinearLayout mboundView0;
 
-  public ItemTitleLabelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  public AppToolBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ItemTitleLabelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppToolBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor, whose parameters are in field-name order.
     super(bindingComponent, root, 0
-        , (CustomTextView) bindings[2]
-        , (CustomTextView) bindings[1]
+        , (CustomTextView) bindings[6]
+        , (CustomImageView) bindings[1]
+        , (CustomImageView) bindings[4]
+        , (CustomImageView) bindings[2]
+        , (CustomTextView) bindings[3]
+        , (CustomImageView) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package app.databinding.bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,26 +13,26 @@ import com.belrovio.customviews.CustomTextView;
 import com.pridarel.android.R;
 
 /**
- * Binding of item_card_info_show_list. Slot 0 is the root; mapBindings finds the other views by
- * their ids in sViewsWithIds.
+ * Binding of item_bottom_sheet_list. Slot 0 is the root; mapBindings finds the other views by their
+ * ids in sViewsWithIds.
  */
-public class ItemCardInfoShowListBinding2 extends ItemCardInfoShowListBinding {
+public class ItemBottomSheetListBindingImpl extends ItemBottomSheetListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.title_text, 1);
-    sViewsWithIds.put(R.id.detail_text, 2);
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.label, 2);
   }
 
 
-  public ItemCardInfoShowListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemBottomSheetListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ItemCardInfoShowListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemBottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor, whose parameters are in field-name order.
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
         , (CustomTextView) bindings[2]
         , (LinearLayout) bindings[0]
-        , (CustomTextView) bindings[1]
         );
     this.row.setTag(null);
     setRootTag(root);
