@@ -62,7 +62,7 @@ public class DataBinderMapperImplTest {
         assertEquals(R.id.recycler_view, list.recyclerView.getId());
 
         FragmentDirectoryBinding directory = FragmentDirectoryBinding.bind(inflate(R.layout.fragment_directory));
-        assertSame(directory.headerLayout, directory.noDataBinding.getRoot().getParent().getParent());
+        assertSame(directory.layoutNoData, directory.noDataBinding.getRoot().getParent().getParent());
         assertEquals(R.id.search_view, directory.searchBinding.searchView.getId());
         assertEquals(R.id.action_icon, directory.toolbarBinding.actionIcon.getId());
     }

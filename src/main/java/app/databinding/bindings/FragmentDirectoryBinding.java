@@ -25,10 +25,10 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
   public final RecyclerView cardsRecycler;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout toolbarFrame;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout layoutNoData;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -37,7 +37,7 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
   public final NoDataBinding noDataBinding;
 
   @NonNull
-  public final RelativeLayout rlBottomTeam;
+  public final RelativeLayout searchFrame;
 
   @NonNull
   public final SearchBinding searchBinding;
@@ -48,16 +48,16 @@ public abstract class FragmentDirectoryBinding extends ViewDataBinding {
   public FragmentDirectoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBar, CollapsingToolbarLayout collToolbar,
                                      AppToolbarPridarelBinding toolbarBinding, NoDataBinding noDataBinding,
-                                     SearchBinding searchBinding, RelativeLayout headerLayout,
-                                     RelativeLayout rlBottomTeam, SwipeRefreshLayout layoutSwipe,
-                                     FrameLayout contentFrame, RecyclerView cardsRecycler) {
+                                     SearchBinding searchBinding, RelativeLayout layoutNoData,
+                                     RelativeLayout searchFrame, SwipeRefreshLayout layoutSwipe,
+                                     FrameLayout toolbarFrame, RecyclerView cardsRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardsRecycler = cardsRecycler;
-    this.contentFrame = contentFrame;
-    this.headerLayout = headerLayout;
+    this.toolbarFrame = toolbarFrame;
+    this.layoutNoData = layoutNoData;
     this.swipeRefresh = layoutSwipe;
     this.noDataBinding = noDataBinding;
-    this.rlBottomTeam = rlBottomTeam;
+    this.searchFrame = searchFrame;
     this.searchBinding = searchBinding;
     this.toolbarBinding = toolbarBinding;
     // Each include is linked back only if it is present, so null includes pass here.

@@ -23,8 +23,8 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Toolbar sits in slot 1 (contentFrame) with its binding in slot 4, search in slot 2
-    // (rlBottomTeam) with slot 5, and no-data in slot 3 (mboundView3) with slot 6.
+    // Toolbar sits in slot 1 (toolbarFrame) with its binding in slot 4, search in slot 2
+    // (searchFrame) with slot 5, and no-data in slot 3 (mboundView3) with slot 6.
     sIncludes.setIncludes(1, new String[] {"app_toolbar_pridarel"}, new int[] {4}, new int[] {R.layout.app_toolbar_pridarel});
     sIncludes.setIncludes(2, new String[] {"layout_search"}, new int[] {5}, new int[] {R.layout.layout_search});
     sIncludes.setIncludes(3, new String[] {"layout_no_data"}, new int[] {6}, new int[] {R.layout.layout_no_data});
@@ -32,7 +32,6 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
     sViewsWithIds.put(R.id.coll_toolbar, 8);
     sViewsWithIds.put(R.id.layout_swipe, 9);
     sViewsWithIds.put(R.id.rv_cards, 10);
-    // Slot 11 becomes headerLayout in the constructor, not a field named after this id.
     sViewsWithIds.put(R.id.layout_no_data, 11);
   }
   @NonNull
@@ -57,8 +56,8 @@ public class FragmentDirectoryBindingImpl extends FragmentDirectoryBinding {
         , (android.widget.FrameLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         );
-    this.rlBottomTeam.setTag(null);
-    this.contentFrame.setTag(null);
+    this.searchFrame.setTag(null);
+    this.toolbarFrame.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView3 = (RelativeLayout) bindings[3];

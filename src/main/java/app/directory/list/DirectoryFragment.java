@@ -189,23 +189,23 @@ public class DirectoryFragment extends BaseStubFragment implements ResponseCallb
 
     public final void showEmptyState() {
         // Only page 1 changes the layout. An empty later page leaves the rows already shown.
-        // Without a query the no-contacts text shows and the bottom layout hides. With a query the
-        // no-result text shows and the bottom layout stays.
+        // Without a query the no-contacts text shows and the search frame hides. With a query the
+        // no-result text shows and the search frame stays.
         if (listState.page == 1) {
             SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
             binding.cardsRecycler.setVisibility(View.GONE);
-            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.layoutNoData.setVisibility(View.VISIBLE);
             if (query.isEmpty()) {
-                binding.rlBottomTeam.setVisibility(View.GONE);
+                binding.searchFrame.setVisibility(View.GONE);
                 binding.noDataBinding.title.setText(getString(R.string.st_no_contacts_found));
                 binding.noDataBinding.message.setText(getString(R.string.st_we_couldnt_find_any));
                 return;
             }
 
-            binding.rlBottomTeam.setVisibility(View.VISIBLE);
+            binding.searchFrame.setVisibility(View.VISIBLE);
             binding.noDataBinding.title.setText(getString(R.string.label_no_result_found));
             binding.noDataBinding.message.setText(getString(R.string.label_we_cant_find_any));
         }

@@ -61,8 +61,8 @@ public class ListResponseHandler implements ApiResponse {
                             }
                             if (items.size() > 0) {
                                 listFragment.binding.cardsRecycler.setVisibility(View.VISIBLE);
-                                listFragment.binding.rlBottomTeam.setVisibility(View.VISIBLE);
-                                listFragment.binding.headerLayout.setVisibility(View.GONE);
+                                listFragment.binding.searchFrame.setVisibility(View.VISIBLE);
+                                listFragment.binding.layoutNoData.setVisibility(View.GONE);
                                 // Page 1 replaces the list (new search, filter or refresh). Later
                                 // pages append to it.
                                 if (currentPage == 1) {

@@ -87,11 +87,11 @@ public class DirectoryFragmentTest extends AppTest {
         fragment.search("nobody");
         waitFor(() -> fragment.binding.cardsRecycler.getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.label_no_result_found), fragment.binding.noDataBinding.title.getText().toString());
-        assertEquals(View.VISIBLE, fragment.binding.rlBottomTeam.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.searchFrame.getVisibility());
 
         server.table("cards").getAsJsonArray().forEach(card -> card.getAsJsonObject().addProperty("card_type", "1"));
         fragment.binding.searchBinding.searchView.setQuery("", false);
-        waitFor(() -> fragment.binding.rlBottomTeam.getVisibility() == View.GONE);
+        waitFor(() -> fragment.binding.searchFrame.getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.st_no_contacts_found), fragment.binding.noDataBinding.title.getText().toString());
         assertEquals("We couldn't find any contacts.", fragment.binding.noDataBinding.message.getText().toString());
     }
