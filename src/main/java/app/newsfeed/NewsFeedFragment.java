@@ -90,7 +90,7 @@ public class NewsFeedFragment extends BaseListFragment {
 
         // Tapping the title asks for camera permission first, and this fragment is handed to
         // DialogLauncher.
-        binding.titleText.setOnClickListener(view -> Utils.requestCameraPermission(getContext(), new DialogLauncher(this)));
+        binding.ctvPhoto.setOnClickListener(view -> Utils.requestCameraPermission(getContext(), new DialogLauncher(this)));
     }
 
     /**
@@ -151,7 +151,7 @@ public class NewsFeedFragment extends BaseListFragment {
     @Override
     public View[] getEmptyViews() {
         return new View[]{
-                binding.postLayout
+                binding.noDataLayout
         };
     }
 
@@ -186,7 +186,7 @@ public class NewsFeedFragment extends BaseListFragment {
         String screenName = getScreenName();
         Intent intent = new Intent();
         View[] blockingViews = new View[]{binding.feedList};
-        View[] optionalViews = new View[]{binding.postLayout};
+        View[] optionalViews = new View[]{binding.noDataLayout};
         View[] emptyViews = {};
         loadList(activity, recyclerView, false, null, false, true, false,
                 params, swipeRefreshLayout, "api/v1_0/news-feed/list", screenName, intent, true, false, true,
@@ -303,7 +303,7 @@ public class NewsFeedFragment extends BaseListFragment {
 
     @Override
     public void showEmptyState() {
-        View layout = binding.postLayout;
+        View layout = binding.noDataLayout;
         View feedList = binding.feedList;
         if (layout != null) layout.setVisibility(View.VISIBLE);
         if (feedList != null) feedList.setVisibility(View.GONE);

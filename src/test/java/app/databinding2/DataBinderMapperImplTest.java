@@ -43,7 +43,7 @@ public class DataBinderMapperImplTest {
         assertSame(root, binding.getRoot());
         assertEquals(R.id.rv_feed, binding.feedList.getId());
         assertEquals(R.id.layout_write_post, binding.writePostCard.getId());
-        assertSame(binding.postLayout, binding.noDataState.getRoot().getParent());
+        assertSame(binding.noDataLayout, binding.noDataState.getRoot().getParent());
         assertSame(binding.noDataState.getRoot(), binding.noDataState.title.getParent());
         assertTrue(binding.hasPendingBindings());
 

@@ -139,7 +139,7 @@ public class NewsFeedFragmentTest extends AppTest {
         while (server.table("posts").size() > 0) server.table("posts").remove(0);
         startFeed(false);
 
-        assertEquals(View.VISIBLE, feed.binding.postLayout.getVisibility());
+        assertEquals(View.VISIBLE, feed.binding.noDataLayout.getVisibility());
         assertEquals(View.GONE, feed.binding.feedList.getVisibility());
         assertEquals(activity.getString(R.string.st_currently_no_post), feed.binding.noDataState.title.getText().toString());
 
@@ -147,7 +147,7 @@ public class NewsFeedFragmentTest extends AppTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("onChangeNewsFeedItem"));
         waitFor(() -> feed.adapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, feed.binding.feedList.getVisibility());
-        assertEquals(View.GONE, feed.binding.postLayout.getVisibility());
+        assertEquals(View.GONE, feed.binding.noDataLayout.getVisibility());
     }
 
     @Test

@@ -25,33 +25,33 @@ import app.common.NoDataBinding;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    public final LinearLayout postLayout;
+    public final LinearLayout noDataLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final RoundRectView writePostCard;
-    public final CustomTextView titleText;
+    public final CustomTextView ctvPhoto;
     public final RecyclerView feedList;
     public final ConstraintLayout rootContainer;
     public final NoDataBinding noDataState;
 
     /**
      * The writePostCard field is assigned from layoutWritePost, a RoundRectView. The
-     * CustomTextView parameter named writePostCard is not kept, and postLayout comes from
+     * CustomTextView parameter named ctvWritePost is not kept, and noDataLayout comes from
      * layoutRoot.
      */
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarLayout appBarLayout, CollapsingToolbarLayout collapseToolbar, CustomTextView titleText
-            , CustomTextView writePostCard, ImageView imgStartLeftLogo, NoDataBinding noDataState, LinearLayout layoutCollapsingContent
+            , AppBarLayout appBarLayout, CollapsingToolbarLayout collapseToolbar, CustomTextView ctvPhoto
+            , CustomTextView ctvWritePost, ImageView imgStartLeftLogo, NoDataBinding noDataState, LinearLayout layoutCollapsingContent
             , LinearLayout layoutRoot, SwipeRefreshLayout refreshLayout, RoundRectView layoutWritePost
             , RecyclerView rviewFeed, ConstraintLayout rootContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.ctvPhoto = ctvPhoto;
         this.noDataState = noDataState;
         // Marks the include as contained in this binding only when an include binding was
         // passed.
         if (noDataState != null) {
             setContainedBinding(noDataState);
         }
-        this.postLayout = layoutRoot;
+        this.noDataLayout = layoutRoot;
         this.refreshLayout = refreshLayout;
         this.writePostCard = layoutWritePost;
         this.feedList = rviewFeed;

@@ -61,8 +61,8 @@ public class HomeBindingImpl extends HomeBinding {
 
     // Receives the views found by mapBindings, indexed as in viewIdMap.
     private HomeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        // Arguments follow the base order. titleText receives ctv_photo (10), and the
-        // writePostCard parameter receives ctv_write_post (9).
+        // Arguments follow the base order. ctvPhoto receives ctv_photo (10), and the
+        // ctvWritePost parameter receives ctv_write_post (9).
         // view_group_write_post_root_container (7) becomes rootContainer.
         super(component, root, 1,
                 (AppBarLayout) bindings[3],
@@ -78,7 +78,7 @@ public class HomeBindingImpl extends HomeBinding {
                 (RecyclerView) bindings[12],
                 (ConstraintLayout) bindings[7]);
         // Indexes 0 and 1 have no id entry, so the layout tags that located them are cleared.
-        this.postLayout.setTag(null);
+        this.noDataLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         setRootTag(root);

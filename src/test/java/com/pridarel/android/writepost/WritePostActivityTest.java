@@ -81,7 +81,7 @@ public class WritePostActivityTest extends AppTest {
     @Test
     public void aPostWithTextAndThreePhotosReachesTheServerAndLeadsTheFeed() throws Exception {
         NewsFeedFragment feed = NewsFeedFragmentTest.startFeed(host, true);
-        feed.binding.titleText.performClick();
+        feed.binding.ctvPhoto.performClick();
         NewsFeedFragmentTest.pickOption(R.string.label_choose_photo);
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), pick.getComponent().getClassName());
