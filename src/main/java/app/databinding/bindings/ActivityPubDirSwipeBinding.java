@@ -19,7 +19,7 @@ public abstract class ActivityPubDirSwipeBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout toolbarFrame;
 
   @NonNull
   public final ViewPager pager;
@@ -28,11 +28,11 @@ public abstract class ActivityPubDirSwipeBinding extends ViewDataBinding {
   public final AppToolBarBinding toolbarBinding;
 
   public ActivityPubDirSwipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppToolBarBinding toolbarBinding, View innerView, FrameLayout contentFrame, MaterialButton actionButton,
+      AppToolBarBinding toolbarBinding, View innerView, FrameLayout toolbarFrame, MaterialButton actionButton,
       ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.contentFrame = contentFrame;
+    this.toolbarFrame = toolbarFrame;
     this.pager = pager;
     this.toolbarBinding = toolbarBinding;
     // A null toolbarBinding is accepted here. Only a non-null one is marked as contained in this binding.

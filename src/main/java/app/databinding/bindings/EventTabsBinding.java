@@ -64,7 +64,7 @@ public class EventTabsBinding extends PubDirSwipeContentBinding {
                 (TabLayout) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentFrame.setTag(null);
+        this.toolbarFrame.setTag(null);
         setRootTag(root);
         // Sets the flags and requests the first rebind, so executeBindings runs once after
         // construction.

@@ -67,7 +67,7 @@ public class PagerToolbarBinding extends ActivityPubDirSwipeBinding {
                 (ViewPager) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentFrame.setTag(null);
+        this.toolbarFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

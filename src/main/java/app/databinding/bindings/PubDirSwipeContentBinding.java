@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PubDirSwipeContentBinding extends ViewDataBinding {
   @NonNull
-  public final CustomImageView backButton;
+  public final CustomImageView viewCivCreateEvent;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout toolbarFrame;
 
   @NonNull
   public final ViewPager pager;
@@ -30,11 +30,11 @@ public abstract class PubDirSwipeContentBinding extends ViewDataBinding {
   public final AppToolbarPridarelBinding toolbarBinding;
 
   public PubDirSwipeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppToolbarPridarelBinding toolbarBinding, CustomImageView backButton, FrameLayout contentFrame,
+      AppToolbarPridarelBinding toolbarBinding, CustomImageView viewCivCreateEvent, FrameLayout toolbarFrame,
       ViewPager pager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.contentFrame = contentFrame;
+    this.viewCivCreateEvent = viewCivCreateEvent;
+    this.toolbarFrame = toolbarFrame;
     this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbarBinding = toolbarBinding;

@@ -16,7 +16,7 @@ import com.pridarel.android.R;
 import app.common.NoDataBinding;
 
 /**
- * Abstract base for activity_saved_items. viewModel holds the NoDataBinding of the included
+ * Abstract base for activity_saved_items. noDataBinding holds the NoDataBinding of the included
  * layout_no_data, not a view.
  */
 public abstract class SavedItemsBinding extends ViewDataBinding {
@@ -25,17 +25,17 @@ public abstract class SavedItemsBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final RecyclerView recyclerView;
     public final Spinner spinner;
-    public final NoDataBinding viewModel;
+    public final NoDataBinding noDataBinding;
 
     public SavedItemsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , NoDataBinding viewModel, LinearLayout containerLayout, CustomImageView backButton
+            , NoDataBinding noDataBinding, LinearLayout containerLayout, CustomImageView backButton
             , ConstraintLayout rootContainer, RecyclerView recyclerView, Spinner spinner) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewModel = viewModel;
+        this.noDataBinding = noDataBinding;
         // Links the included binding back to this parent. The link is skipped when no include
         // binding was supplied.
-        if (viewModel != null) {
-            setContainedBinding(viewModel);
+        if (noDataBinding != null) {
+            setContainedBinding(noDataBinding);
         }
         this.containerLayout = containerLayout;
         this.backButton = backButton;

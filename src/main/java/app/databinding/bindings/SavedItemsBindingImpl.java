@@ -74,7 +74,7 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
             dirtyFlags = 0L;
         }
         // Flags are cleared under the lock before the include is executed outside it.
-        executeBindingsOn(viewModel);
+        executeBindingsOn(noDataBinding);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
             // 2 sets bit 1 and leaves bit 0 clear. Any nonzero value reads as pending.
             dirtyFlags = 2;
         }
-        viewModel.invalidateAll();
+        noDataBinding.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class SavedItemsBindingImpl extends SavedItemsBinding {
             }
         }
         // Pending work in the include makes the whole binding report pending.
-        if (viewModel.hasPendingBindings()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -121,16 +121,16 @@ public class SavedItemsActivity extends BaseActivity implements AdapterView.OnIt
         // Any filter value other than these three leaves the empty view's text unchanged.
         if("".equalsIgnoreCase(filterType)) {
             ViewUtils.setViewsVisibleOrGone(true, binding.containerLayout);
-            binding.viewModel.title.setText(getString(R.string.st_no_saved_items));
-            binding.viewModel.message.setText(getString(R.string.st_saved_events_posts_will_show_up));
+            binding.noDataBinding.title.setText(getString(R.string.st_no_saved_items));
+            binding.noDataBinding.message.setText(getString(R.string.st_saved_events_posts_will_show_up));
         } else if("1".equalsIgnoreCase(filterType)) {
             ViewUtils.setViewsVisibleOrGone(true, binding.containerLayout);
-            binding.viewModel.title.setText(getString(R.string.st_no_saved_posts));
-            binding.viewModel.message.setText(getString(R.string.st_saved_posts_will_show_up));
+            binding.noDataBinding.title.setText(getString(R.string.st_no_saved_posts));
+            binding.noDataBinding.message.setText(getString(R.string.st_saved_posts_will_show_up));
         } else if("2".equalsIgnoreCase(filterType)) {
             ViewUtils.setViewsVisibleOrGone(true, binding.containerLayout);
-            binding.viewModel.title.setText(getString(R.string.st_no_saved_events));
-            binding.viewModel.message.setText(getString(R.string.st_saved_events_will_show_up));
+            binding.noDataBinding.title.setText(getString(R.string.st_no_saved_events));
+            binding.noDataBinding.message.setText(getString(R.string.st_saved_events_will_show_up));
         }
     }
 

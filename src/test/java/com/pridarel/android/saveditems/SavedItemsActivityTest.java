@@ -76,11 +76,11 @@ public class SavedItemsActivityTest extends AppTest {
         call(server, "bookmark/create", "user_id", "2", "login_token", "tok-omar", "event_id", "2");
         SavedItemsActivity activity = open("1", "tok-maya");
         waitFor(() -> activity.binding.containerLayout.getVisibility() == View.VISIBLE);
-        assertEquals("No saved items", activity.binding.viewModel.title.getText().toString());
+        assertEquals("No saved items", activity.binding.noDataBinding.title.getText().toString());
 
         activity.binding.spinner.setSelection(2, false);
-        waitFor(() -> "No saved events".equals(activity.binding.viewModel.title.getText().toString()));
-        assertEquals("Events you save will show up here.", activity.binding.viewModel.message.getText().toString());
+        waitFor(() -> "No saved events".equals(activity.binding.noDataBinding.title.getText().toString()));
+        assertEquals("Events you save will show up here.", activity.binding.noDataBinding.message.getText().toString());
         assertEquals(0, activity.adapter.getItems().size());
     }
 }

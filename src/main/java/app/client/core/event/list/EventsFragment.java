@@ -55,8 +55,8 @@ public class EventsFragment extends BaseStubFragment {
 
     @Override
     public void initData() {
-        // The create button (the binding's backButton is view_civ_create_event).
-        binding.backButton.setOnClickListener(v -> createEvent());
+        // The create button (the binding's viewCivCreateEvent is view_civ_create_event).
+        binding.viewCivCreateEvent.setOnClickListener(v -> createEvent());
     }
 
     public final void createEvent() {

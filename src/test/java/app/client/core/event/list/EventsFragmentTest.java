@@ -117,7 +117,7 @@ public class EventsFragmentTest extends AppTest {
     @Test
     public void guestSignsInBeforeCreating() throws Exception {
         openTab(null, null);
-        events.binding.backButton.performClick();
+        events.binding.viewCivCreateEvent.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -147,7 +147,7 @@ public class EventsFragmentTest extends AppTest {
         lena.addProperty("photo", "");
         server.table("users").add(lena);
         EventListFragment all = openTab("1", "tok-maya");
-        events.binding.backButton.performClick();
+        events.binding.viewCivCreateEvent.performClick();
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         EventCreateEditActivity form = Robolectric.buildActivity(EventCreateEditActivity.class, create).setup().get();
 
