@@ -13,10 +13,10 @@ import com.pridarel.android.R;
 public abstract class CameraGalleryDialogBinding extends ViewDataBinding {
 
     /**
-     * v must be the root view of dialog_custom_camera_gallery for the cast to succeed.
+     * view must be the root view of dialog_custom_camera_gallery for the cast to succeed.
      */
-    public static CameraGalleryDialogBinding bind(View v) {
-        return (CameraGalleryDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), v, R.layout.dialog_custom_camera_gallery);
+    public static CameraGalleryDialogBinding bind(View view) {
+        return (CameraGalleryDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_custom_camera_gallery);
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final ConstraintLayout viewGroupClSecurityAll;
 
   @NonNull
-  public final FrameLayout viewGroupCnstMainLayout;
+  public final FrameLayout toolbarFrame;
 
   /**
    * Binding of the included toolbar layout; the constructor marks it as contained in this
@@ -90,7 +90,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
                                    ConstraintLayout viewGroupClProfileAll,
                                    ConstraintLayout viewGroupClSavedSection,
                                    ConstraintLayout viewGroupClSecurityAll,
-                                   FrameLayout viewGroupCnstMainLayout, NestedScrollView viewGroupNsv,
+                                   FrameLayout toolbarFrame, NestedScrollView viewGroupNsv,
                                    RoundRectView viewGroupRootSov, ImageView viewIvAbout,
                                    ImageView viewIvLockPassword, ImageView viewIvLogOut,
                                    ImageView viewIvNotifications, ImageView viewIvPrivacyPolicy,
@@ -105,7 +105,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     this.viewGroupClPrivacyPolicySection = viewGroupClPrivacyPolicySection;
     this.viewGroupClSavedSection = viewGroupClSavedSection;
     this.viewGroupClSecurityAll = viewGroupClSecurityAll;
-    this.viewGroupCnstMainLayout = viewGroupCnstMainLayout;
+    this.toolbarFrame = toolbarFrame;
     this.toolbarBinding = toolbarBinding;
     // A null toolbarBinding is accepted here. Only a non-null one is marked as contained in this binding.
     if (toolbarBinding != null) {

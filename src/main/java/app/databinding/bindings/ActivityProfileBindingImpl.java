@@ -132,9 +132,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // viewGroupCnstMainLayout is bindings[1], the FrameLayout holding the include. Its plain tag
+    // toolbarFrame is bindings[1], the FrameLayout holding the include. Its plain tag
     // is cleared just like the root's.
-    this.viewGroupCnstMainLayout.setTag(null);
+    this.toolbarFrame.setTag(null);
     // The keyed tag is separate from the plain tags cleared above, so clearing those does not
     // remove this binding.
     setRootTag(root);
