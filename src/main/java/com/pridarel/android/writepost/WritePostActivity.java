@@ -143,7 +143,7 @@ public class WritePostActivity extends BaseStubActivity implements View.OnClickL
             builder.d = true;
             builder.q = false;
 
-            // If it resolves to 0, x falls back to the tooltip's default below.
+            // If the colour resolves to 0, x falls back to the tooltip's default below.
             int backgroundColor = ContextCompat.getColor(this, R.color.white);
             builder.x = backgroundColor;
 
